@@ -1,0 +1,159 @@
+package com.solrilio.minsthing.pacman.common.entity.ai;
+
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.goal.Goal;
+import net.minecraft.pathfinding.Path;
+import net.minecraft.pathfinding.PathPoint;
+import net.minecraft.world.World;
+
+/**
+ * Chases the target and hits it once it is within reach. Path requests are throttled by a tick
+ * counter that grows after failed or far-off paths.
+ */
+public class EntityPacmanAIAttackOnCollide extends Goal
+{
+	World world;
+	CreatureEntity attacker;
+	int attackTick;
+	double speedTowardsTarget;
+	boolean longMemory;
+	Path entityPathEntity;
+	Class <? extends Entity > classTarget;
+	private int field_75445_i;
+	private double field_151497_i;
+	private double field_151495_j;
+	private double field_151496_k;
+	private int failedPathFindingPenalty = 0;
+
+	public EntityPacmanAIAttackOnCollide(CreatureEntity creature, Class <? extends Entity > targetClass, double speed, boolean memory)
+	{
+		this(creature, speed, memory);
+		this.classTarget = targetClass;
+	}
+
+	public EntityPacmanAIAttackOnCollide(CreatureEntity creature, double speed, boolean memory)
+	{
+		this.attacker = creature;
+		this.world = creature.field_70170_p;
+		this.speedTowardsTarget = speed;
+		this.longMemory = memory;
+	}
+
+public boolean func_75250_a()
+{
+LivingEntity EntityLivingBase = this.attacker.func_70638_az();
+
+if (EntityLivingBase == null)
+{
+return false;
+}
+else if (!EntityLivingBase.func_70089_S())
+{
+return false;
+}
+else if (this.classTarget != null && !this.classTarget.isAssignableFrom(EntityLivingBase.getClass()))
+{
+return false;
+}
+else
+{
+// Between lookups this returns true without getting a new path, so the counter also throttles the
+// start check. Each lookup resets it to 4 to 10 ticks.
+if (--this.field_75445_i <= 0)
+{
+    this.entityPathEntity = this.attacker.func_70661_as().func_75494_a(EntityLivingBase, 0);
+    this.field_75445_i = 4 + this.attacker.func_70681_au().nextInt(7);
+    return this.entityPathEntity != null;
+}
+else
+{
+    return true;
+}
+}
+}
+
+public boolean func_75253_b()
+{
+	LivingEntity EntityLivingBase = this.attacker.func_70638_az();
+return EntityLivingBase == null ? false : (!EntityLivingBase.func_70089_S() ? false : (!this.longMemory ? !this.attacker.func_70661_as().func_75500_f() : this.attacker.func_213389_a(EntityLivingBase.func_233580_cy_())));
+}
+
+@Override
+public void func_75249_e()
+{
+	this.attacker.func_70661_as().func_75484_a(this.entityPathEntity, this.speedTowardsTarget);
+    // Zero lets the first tick's countdown reach the re-path branch at once.
+    this.field_75445_i = 0;
+}
+
+@Override
+public void func_75251_c()
+{
+    this.attacker.func_70661_as().func_75499_g();
+}
+
+public void func_75246_d()
+{
+	LivingEntity EntityLivingBase = this.attacker.func_70638_az();
+    this.attacker.func_70671_ap().func_75651_a(EntityLivingBase, 30.0F, 30.0F);
+    // Squared distance to the bottom of the target's box, compared with d1 below. For example,
+    // attacker width 2 and target width 0.6 give d1 = 4 × 0.8 + 0.6 = 3.8.
+    double d0 = this.attacker.func_70092_e(EntityLivingBase.func_226277_ct_(), EntityLivingBase.func_174813_aQ().field_72338_b, EntityLivingBase.func_226281_cx_());
+    // squared reach within which the attacker hits
+    double d1 = (double)(this.attacker.func_213311_cf() * this.attacker.func_213311_cf() * 0.8F + EntityLivingBase.func_213311_cf());
+    --this.field_75445_i;
+    if(EntityLivingBase != null)
+    {
+    	// close in on the target directly when it is near
+    	if(this.attacker.func_70032_d(EntityLivingBase) <= 6)
+    	{
+    		// Vertical motion is kept. Horizontal motion becomes a tenth of the gap each tick, so
+    		// a target 5 blocks away gives 0.5.
+    		this.attacker.func_213293_j((EntityLivingBase.func_226277_ct_() - this.attacker.func_226277_ct_()) / 10.0D, this.attacker.func_213322_ci().func_82617_b(), (EntityLivingBase.func_226281_cx_() - this.attacker.func_226281_cx_()) / 10.0D);
+	    }
+    }
+    // Re-path only when the counter has run out and one more condition holds: no position is
+    // stored yet, the target has moved at least 1 squared block from it, or a 5% roll passes.
+    if ((this.longMemory || this.attacker.func_70635_at().func_75522_a(EntityLivingBase)) && this.field_75445_i <= 0 && (this.field_151497_i == 0.0D && this.field_151495_j == 0.0D && this.field_151496_k == 0.0D || EntityLivingBase.func_70092_e(this.field_151497_i, this.field_151495_j, this.field_151496_k) >= 1.0D || this.attacker.func_70681_au().nextFloat() < 0.05F))
+    {
+        this.field_151497_i = EntityLivingBase.func_226277_ct_();
+        this.field_151495_j = EntityLivingBase.func_174813_aQ().field_72338_b;
+        this.field_151496_k = EntityLivingBase.func_226281_cx_();
+        this.field_75445_i = this.failedPathFindingPenalty + 4 + this.attacker.func_70681_au().nextInt(7);
+        // A path whose end is not within 1 squared block of the target adds 10 ticks to every
+        // later delay. A path that reaches it clears this penalty.
+        if (this.attacker.func_70661_as().func_75505_d() != null)
+        {
+            PathPoint finalPathPoint = this.attacker.func_70661_as().func_75505_d().func_75870_c();
+            if (finalPathPoint != null && EntityLivingBase.func_70092_e(finalPathPoint.field_75839_a, finalPathPoint.field_75837_b, finalPathPoint.field_75838_c) < 1)
+                failedPathFindingPenalty = 0;
+            else
+                failedPathFindingPenalty += 10;
+        }
+        else
+        {
+            failedPathFindingPenalty += 10;
+        }
+        // Far targets are re-pathed less often: beyond 32 blocks adds 10 ticks, beyond 16 adds 5.
+        if (d0 > 1024.0D)
+        {
+            this.field_75445_i += 10;
+        }
+        else if (d0 > 256.0D)
+        {
+            this.field_75445_i += 5;
+        }
+        // A refused path request adds another 15 ticks.
+        if (!this.attacker.func_70661_as().func_75497_a(EntityLivingBase, this.speedTowardsTarget))
+        {
+            this.field_75445_i += 15;
+        }
+    }
+    if(d0 <= d1)
+    {
+        this.attacker.func_70652_k(EntityLivingBase);
+    }
+}
+}
