@@ -1,5 +1,7 @@
 package com.solrilio.minsthing.kingdomofoverworld;
 
+import com.solrilio.minsthing.tragicmc2.entity.projectile.EntityProjectile;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -18,7 +20,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
  * Tesla gun shot. Deals 8 on hit and is removed on any entity hit, lives at most about 200 ticks,
  * and is not saved.
  */
-public class ProjectileElectricBall extends EntityProjectileBase
+public class ProjectileElectricBall extends EntityProjectile
 {
 	public int existence;
 	/**
@@ -77,10 +79,19 @@ public class ProjectileElectricBall extends EntityProjectileBase
     }
     
     @Override
-    protected float getMotionFactor()
+    public float getMotionFactor()
     {
         // The invulnerable flag switches the motion factor to 0.73.
         return this.func_190530_aW() ? 0.73F : super.getMotionFactor();
+    }
+    
+    /**
+     * Raised from the base's 60 ticks, so the existence count above decides the end.
+     */
+    @Override
+    public int getLifespan()
+    {
+        return 200;
     }
     
     /**

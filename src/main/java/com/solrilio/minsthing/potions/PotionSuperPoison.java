@@ -15,6 +15,15 @@ public class PotionSuperPoison extends Effect
 		super(typeIn, liquidColorIn);
 	}
 
+	/**
+	 * Asked every tick; func_76394_a keeps its own 20-tick gate.
+	 */
+	@Override
+	public boolean func_76397_a(int duration, int amplifier)
+	{
+		return true;
+	}
+
 	@Override
     public void func_76394_a(LivingEntity entityLivingBaseIn, int amplifier)
     {

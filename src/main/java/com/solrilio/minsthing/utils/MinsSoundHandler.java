@@ -152,7 +152,11 @@ public class MinsSoundHandler
 		// without listing it here leaves that event out of the registry.
 		event.getRegistry().registerAll(TimeController_Leap, TimeController_Flux, Harvester_Hover, TimeController_Error, TimeController_Living, TimeController_Hurt, TimeController_Death,
 				Apis_Roar, Apis_Reflect, Apis_Living, Apis_Death,
-				Directed_Lightning, Rocket_Flying, Enyvil_Spray, Enyvil_Come, Enyvil_Calling, Enyvil_Slam, Enyvil_Summon, Enyvil_Tractor, Enyvil_Laser, Enyvil_Laugh, Enyvil_Living, Enyvil_RealHurt, Enyvil_Hurt, Enyvil_Death);
+				Directed_Lightning, Rocket_Flying, Enyvil_Spray, Enyvil_Come, Enyvil_Calling, Enyvil_Slam, Enyvil_Summon, Enyvil_Tractor, Enyvil_Laser, Enyvil_Laugh, Enyvil_Living, Enyvil_RealHurt, Enyvil_Hurt, Enyvil_Death,
+				Pacman_Chomp, Pacman_Death, Robot_Living, Robot_Hurt, Robot_Death, Bull_Speak, Bull_Hurt, Bull_Death, Jinn_Living, Jinn_Hurt, Jinn_Die,
+				Scientist_Saw, Scientist_Die, Scientist_Tesla, Scientist_Acid, Scientist_Living, Scientist_Hurt, Gragul_Living, Gragul_Hurt, Gragul_Death, Monking_Speak, Monking_Hurt, Monking_Death,
+				Godzilla_Atomic_Breath, APV_Wind, Godzilla_Wander, Godzilla_Hurt, Godzilla_Death, Skultar_HeartBeat, Skultar_Slice, Skultar_Laugh, Pumpkin_Snicker, Siren,
+				NatureGuardian_Whirlloop, NatureGuardian_Hit, NatureGuardian_Death, NatureGuardian_Idle, NatureGuardian_Attack, Shamble_Say, Shamble_Death);
 	}
 	
 	/**

@@ -34,7 +34,7 @@ public class RenderEntityAbombnible extends MobRenderer<EntityAbombnible, Entity
 	protected void func_225620_a_(EntityAbombnible entitylivingbaseIn, MatrixStack matrixStackIn, float partialTickTime)
 	{
 		// Swell grows with fuse: 0 gives scale 1.0, and 80 gives scale 2.0 on every axis.
-		float swell = entitylivingbaseIn.fuse / 80;
+		float swell = entitylivingbaseIn.fuse / 80.0F;
 		matrixStackIn.func_227862_a_(1.0F + swell, 1.0F + swell, 1.0F + swell);
 	}
 

@@ -1,0 +1,11 @@
+// Stand-in for the game (Minecraft 1.16.5 / Forge): makes the particles of one type.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.particles.IParticleData;
+
+public interface IParticleFactory<T extends IParticleData>
+{
+    /** Makes a particle (makeParticle); may answer null. */
+    Particle func_199234_a(T type, ClientWorld world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5 / Forge): the spawn group of an entity type.
+package net.minecraft.entity;
+
+public enum EntityClassification
+{
+    MONSTER, CREATURE, MISC
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5 / Forge): a mob that attacks from range.
+package net.minecraft.entity;
+
+public interface IRangedAttackMob
+{
+    void func_82196_d(LivingEntity target, float distanceFactor);
+}

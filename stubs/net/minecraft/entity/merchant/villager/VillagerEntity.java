@@ -1,0 +1,14 @@
+// Stand-in for the game (Minecraft 1.16.5 / Forge): the villager.
+package net.minecraft.entity.merchant.villager;
+
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public class VillagerEntity extends CreatureEntity
+{
+    public VillagerEntity(EntityType<? extends VillagerEntity> type, World world)
+    {
+        super(type, world);
+    }
+}

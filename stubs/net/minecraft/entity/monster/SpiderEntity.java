@@ -1,0 +1,39 @@
+// Stand-in for the game (Minecraft 1.16.5 / Forge): the spider: fights players and whoever hurts it.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LeapAtTargetGoal;
+import net.minecraft.entity.ai.goal.LookAtGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.ai.goal.WaterAvoidingRandomWalkingGoal;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.world.World;
+
+public class SpiderEntity extends MonsterEntity
+{
+    public SpiderEntity(EntityType<? extends SpiderEntity> type, World world)
+    {
+        super(type, world);
+    }
+
+    @Override
+    protected void func_184651_r()
+    {
+        this.field_70714_bg.func_75776_a(1, new SwimGoal(this));
+        this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 0.4F));
+        this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 1.0D, true));
+        this.field_70714_bg.func_75776_a(5, new WaterAvoidingRandomWalkingGoal(this, 0.8D));
+        this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 8.0F));
+        this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
+        this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
+        this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<>(this, PlayerEntity.class, true));
+    }
+
+    /** Climbs what it walks into. */
+    @Override
+    public boolean func_70617_f_() { return field_70123_F; }
+}

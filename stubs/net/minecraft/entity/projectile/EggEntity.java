@@ -1,0 +1,13 @@
+// Stand-in for the game (Minecraft 1.16.5 / Forge): an egg, a projectile the mod only tells apart (the stand-in never makes one).
+package net.minecraft.entity.projectile;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public abstract class EggEntity extends ThrowableEntity
+{
+    protected EggEntity(EntityType<? extends EggEntity> type, World world)
+    {
+        super(type, world);
+    }
+}

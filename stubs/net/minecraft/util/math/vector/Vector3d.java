@@ -1,0 +1,67 @@
+// Stand-in for the game (Minecraft 1.16.5 / Forge): an immutable 3D vector of doubles.
+package net.minecraft.util.math.vector;
+
+public class Vector3d
+{
+    public static final Vector3d field_186680_a = new Vector3d(0.0D, 0.0D, 0.0D);
+
+    public final double field_72450_a;
+    public final double field_72448_b;
+    public final double field_72449_c;
+
+    public Vector3d(double x, double y, double z)
+    {
+        this.field_72450_a = x;
+        this.field_72448_b = y;
+        this.field_72449_c = z;
+    }
+
+    public double func_82615_a() { return field_72450_a; }
+
+    public double func_82617_b() { return field_72448_b; }
+
+    public double func_82616_c() { return field_72449_c; }
+
+    public Vector3d func_72441_c(double x, double y, double z) { return new Vector3d(field_72450_a + x, field_72448_b + y, field_72449_c + z); }
+
+    public Vector3d func_178787_e(Vector3d v) { return func_72441_c(v.field_72450_a, v.field_72448_b, v.field_72449_c); }
+
+    public Vector3d func_178788_d(Vector3d v) { return func_72441_c(-v.field_72450_a, -v.field_72448_b, -v.field_72449_c); }
+
+    public Vector3d func_186678_a(double factor) { return func_216372_d(factor, factor, factor); }
+
+    public Vector3d func_216372_d(double x, double y, double z) { return new Vector3d(field_72450_a * x, field_72448_b * y, field_72449_c * z); }
+
+    public double func_72430_b(Vector3d v) { return field_72450_a * v.field_72450_a + field_72448_b * v.field_72448_b + field_72449_c * v.field_72449_c; }
+
+    public double func_189985_c() { return func_72430_b(this); }
+
+    public double func_72433_c() { return Math.sqrt(func_189985_c()); }
+
+    /** The unit vector, or zero for a (nearly) zero vector. */
+    public Vector3d func_72432_b()
+    {
+        double length = func_72433_c();
+        return length < 1.0E-4D ? field_186680_a : new Vector3d(field_72450_a / length, field_72448_b / length, field_72449_c / length);
+    }
+
+    public double func_72436_e(Vector3d v)
+    {
+        double dx = v.field_72450_a - field_72450_a, dy = v.field_72448_b - field_72448_b, dz = v.field_72449_c - field_72449_c;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+        if (!(o instanceof Vector3d)) return false;
+        Vector3d v = (Vector3d) o;
+        return v.field_72450_a == field_72450_a && v.field_72448_b == field_72448_b && v.field_72449_c == field_72449_c;
+    }
+
+    @Override
+    public int hashCode() { return Double.hashCode(field_72450_a) * 961 + Double.hashCode(field_72448_b) * 31 + Double.hashCode(field_72449_c); }
+
+    @Override
+    public String toString() { return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")"; }
+}
