@@ -508,7 +508,8 @@ public abstract class Entity
 
     public boolean func_184218_aH() { return func_184187_bx() != null; }
 
-    public boolean func_184223_x(Entity entity) { return false; }
+    /** Whether both ride the same lowest entity; with no riding here, that is each one itself. */
+    public boolean func_184223_x(Entity entity) { return entity == this; }
 
     /** Client effects of an entity event (setEntityState). */
     public void func_70103_a(byte id)

@@ -319,6 +319,8 @@ public abstract class World implements IWorld
     /** Records `sound <name>`; a sound the game does not ship and the sound registry does not hold is marked unregistered. */
     private static void recordSound(SoundEvent sound)
     {
+        // Forge drops a sound event whose sound is null (a mob with no sound for that moment).
+        if (sound == null) return;
         ResourceLocation name = sound.getRegistryName();
         boolean registered = name != null && ("minecraft".equals(name.getNamespace()) || ForgeRegistries.SOUND_EVENTS.containsValue(sound));
         host.Log.add("sound " + sound.func_187503_a() + (registered ? "" : " (unregistered)"));

@@ -18,8 +18,12 @@ import com.solrilio.minsthing.kingdomofoverworld.EntityJinn;
 import com.solrilio.minsthing.kingdomofoverworld.EntityJinnMinion;
 import com.solrilio.minsthing.kingdomofoverworld.EntityScientist;
 import com.solrilio.minsthing.orespawn.EntityJeffery;
+import com.solrilio.minsthing.pacman.common.entity.EntityPacman;
 import com.solrilio.minsthing.particles.ModParticles;
 import com.solrilio.minsthing.potions.ModPotions;
+import com.solrilio.minsthing.sheeprebellion.SoD.entity.EntityHive;
+import com.solrilio.minsthing.sheeprebellion.SoD.entity.EntityShambleFake;
+import com.solrilio.minsthing.sheeprebellion.SoD.entity.EntityShambler;
 import com.solrilio.minsthing.sheeprebellion.SoD.entity.EntityWalker;
 import com.solrilio.minsthing.thetitans.entity.titan.EntityGargoyleTitan;
 import com.solrilio.minsthing.thetitans.entity.titan.EntitySilverfishTitan;
@@ -136,6 +140,10 @@ public class Main
         	GlobalEntityTypeAttributes.put(ModEntityType.THROWN_SICKLE.get(), EntityThrownSickle.setCustomAttributes().func_233813_a_());
         	GlobalEntityTypeAttributes.put(ModEntityType.NATURE_GUARDIAN.get(), EntityNatureGuardian.setCustomAttributes().func_233813_a_());
         	GlobalEntityTypeAttributes.put(ModEntityType.WALKER.get(), EntityWalker.setCustomAttributes().func_233813_a_());
+        	GlobalEntityTypeAttributes.put(ModEntityType.SHAMBLER.get(), EntityShambler.setCustomAttributes().func_233813_a_());
+        	GlobalEntityTypeAttributes.put(ModEntityType.SHAMBLE_FAKE.get(), EntityShambleFake.setCustomAttributes().func_233813_a_());
+        	GlobalEntityTypeAttributes.put(ModEntityType.HIVE.get(), EntityHive.setCustomAttributes().func_233813_a_());
+        	GlobalEntityTypeAttributes.put(ModEntityType.PACMAN.get(), EntityPacman.setCustomAttributes().func_233813_a_());
         });
     }
     

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.16.5 / Forge): by day, a mob under open sky walks to a shaded spot nearby.
+// Stand-in for the game (Minecraft 1.16.5 / Forge): by day, a burning mob under open sky walks to a shaded spot nearby.
 package net.minecraft.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -24,7 +24,8 @@ public class FleeSunGoal extends Goal
     public boolean func_75250_a()
     {
         World world = this.creature.field_70170_p;
-        if (!world.func_72935_r() || !world.func_175710_j(this.creature.func_233580_cy_()))
+        // Only a mob that is burning seeks shade.
+        if (!world.func_72935_r() || !this.creature.func_70027_ad() || !world.func_175710_j(this.creature.func_233580_cy_()))
         {
             return false;
         }

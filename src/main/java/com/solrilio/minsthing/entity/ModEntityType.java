@@ -18,6 +18,10 @@ import com.solrilio.minsthing.kingdomofoverworld.ProjectileElectricBall;
 import com.solrilio.minsthing.kingdomofoverworld.ProjectileFire;
 import com.solrilio.minsthing.orespawn.EntityJeffery;
 import com.solrilio.minsthing.orespawn.EntityLaserBall;
+import com.solrilio.minsthing.pacman.common.entity.EntityPacman;
+import com.solrilio.minsthing.sheeprebellion.SoD.entity.EntityHive;
+import com.solrilio.minsthing.sheeprebellion.SoD.entity.EntityShambleFake;
+import com.solrilio.minsthing.sheeprebellion.SoD.entity.EntityShambler;
 import com.solrilio.minsthing.sheeprebellion.SoD.entity.EntityWalker;
 import com.solrilio.minsthing.sheeprebellion.SoD.entity.projectile.EntityChemBlast;
 import com.solrilio.minsthing.thetitans.entity.titan.EntityGargoyleTitan;
@@ -157,6 +161,10 @@ public class ModEntityType
 	public static final RegistryObject<EntityType<EntityNatureGuardian>> NATURE_GUARDIAN = ENTITY_TYPES.register("nature_guardian", () -> EntityType.Builder.<EntityNatureGuardian>func_220322_a(EntityNatureGuardian::new, EntityClassification.MONSTER).func_220321_a(1.65F, 4.75F).func_206830_a(new ResourceLocation("minsthing", "nature_guardian").toString()));
 	
 	public static final RegistryObject<EntityType<EntityWalker>> WALKER = ENTITY_TYPES.register("walker", () -> EntityType.Builder.<EntityWalker>func_220322_a(EntityWalker::new, EntityClassification.MONSTER).func_220321_a(0.6F, 2.0F).func_206830_a(new ResourceLocation("minsthing", "walker").toString()));
+	public static final RegistryObject<EntityType<EntityShambler>> SHAMBLER = ENTITY_TYPES.register("shambler", () -> EntityType.Builder.<EntityShambler>func_220322_a(EntityShambler::new, EntityClassification.MONSTER).func_220321_a(0.9F, 2.0F).func_206830_a(new ResourceLocation("minsthing", "shambler").toString()));
+	public static final RegistryObject<EntityType<EntityShambleFake>> SHAMBLE_FAKE = ENTITY_TYPES.register("shamble_fake", () -> EntityType.Builder.<EntityShambleFake>func_220322_a(EntityShambleFake::new, EntityClassification.MONSTER).func_220321_a(0.9F, 2.0F).func_206830_a(new ResourceLocation("minsthing", "shamble_fake").toString()));
+	public static final RegistryObject<EntityType<EntityHive>> HIVE = ENTITY_TYPES.register("hive", () -> EntityType.Builder.<EntityHive>func_220322_a(EntityHive::new, EntityClassification.MONSTER).func_220321_a(1.8F, 2.5F).func_206830_a(new ResourceLocation("minsthing", "hive").toString()));
+	public static final RegistryObject<EntityType<EntityPacman>> PACMAN = ENTITY_TYPES.register("pacman", () -> EntityType.Builder.<EntityPacman>func_220322_a(EntityPacman::new, EntityClassification.MONSTER).func_220321_a(0.5F, 0.5F).func_206830_a(new ResourceLocation("minsthing", "pacman").toString()));
 
 	/**
 	 * Any new entry must also use a path that is unique within "minsthing". Registering the same

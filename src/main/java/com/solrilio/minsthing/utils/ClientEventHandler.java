@@ -17,6 +17,7 @@ import com.solrilio.minsthing.entity.render.RenderEntityGargoyleTitan;
 import com.solrilio.minsthing.entity.render.RenderEntityGhasteer;
 import com.solrilio.minsthing.entity.render.RenderEntityGhasteerBeam;
 import com.solrilio.minsthing.entity.render.RenderEntityGodzilla;
+import com.solrilio.minsthing.entity.render.RenderEntityHive;
 import com.solrilio.minsthing.entity.render.RenderEntityHyperSkeleton;
 import com.solrilio.minsthing.entity.render.RenderEntityIcyYou;
 import com.solrilio.minsthing.entity.render.RenderEntityJeffery;
@@ -29,7 +30,10 @@ import com.solrilio.minsthing.entity.render.RenderEntityMagicCircle;
 import com.solrilio.minsthing.entity.render.RenderEntityMonking;
 import com.solrilio.minsthing.entity.render.RenderEntityNatureGuardian;
 import com.solrilio.minsthing.entity.render.RenderEntityObsidian;
+import com.solrilio.minsthing.entity.render.RenderEntityPacman;
 import com.solrilio.minsthing.entity.render.RenderEntityScientist;
+import com.solrilio.minsthing.entity.render.RenderEntityShambleFake;
+import com.solrilio.minsthing.entity.render.RenderEntityShambler;
 import com.solrilio.minsthing.entity.render.RenderEntitySickle;
 import com.solrilio.minsthing.entity.render.RenderEntitySilverfishTitan;
 import com.solrilio.minsthing.entity.render.RenderEntitySkultar;
@@ -157,6 +161,10 @@ public class ClientEventHandler
 		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.THROWN_SICKLE.get(), RenderEntityThrownSickle::new);
 		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.NATURE_GUARDIAN.get(), RenderEntityNatureGuardian::new);
 		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.WALKER.get(), RenderEntityWalker::new);
+		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.SHAMBLER.get(), RenderEntityShambler::new);
+		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.SHAMBLE_FAKE.get(), RenderEntityShambleFake::new);
+		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.HIVE.get(), RenderEntityHive::new);
+		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.PACMAN.get(), RenderEntityPacman::new);
 		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.CHEM_BLAST.get(), new IRenderFactory<EntityChemBlast>()
 		{
 

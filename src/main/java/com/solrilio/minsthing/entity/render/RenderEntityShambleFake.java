@@ -28,6 +28,7 @@ public class RenderEntityShambleFake extends MobRenderer<EntityShambleFake, Enti
 	private ModelWalkerFake walker;
 	private ModelWalkerFurFake walkerFur;
 	private ModelCarrier carrier;
+	private LayerWalkerFurFake walkerFurLayer;
 	private CreeperModel<EntityShambleFake> creeper;
 	private SpiderModel<EntityShambleFake> spider;
 	private EndermanModel<EntityShambleFake> enderman;
@@ -49,6 +50,7 @@ public class RenderEntityShambleFake extends MobRenderer<EntityShambleFake, Enti
 		this.walker = new ModelWalkerFake();
 		this.walkerFur = new ModelWalkerFurFake();
 		this.carrier = new ModelCarrier();
+		this.walkerFurLayer = new LayerWalkerFurFake(new RenderEntityWalkerFake(renderManagerIn), walkerFur);
 		this.creeper = new CreeperModel();
 		this.spider = new SpiderModel();
 		this.enderman = new EndermanModel(0F);
@@ -117,10 +119,11 @@ public class RenderEntityShambleFake extends MobRenderer<EntityShambleFake, Enti
 				this.field_77045_g = snowMan;
 				break;
 			}
-			// Variant 1 also gets a fur layer built from the separate walkerFur model.
+			// Variant 1 also gets the fur layer, built once from the separate walkerFur model.
+			this.field_177097_h.remove(this.walkerFurLayer);
 			if(entityIn.getFakeVariant() == 1)
 			{
-				this.func_177094_a(new LayerWalkerFurFake(new RenderEntityWalkerFake(this.field_76990_c), walkerFur));
+				this.func_177094_a(this.walkerFurLayer);
 			}
 			// Drawing happens only inside the variant < 100 branch, so variants of 100 and above
 			// render nothing here.

@@ -1,5 +1,6 @@
 package com.solrilio.minsthing.sheeprebellion.SoD.entity;
 
+import com.solrilio.minsthing.entity.ModEntityType;
 import com.solrilio.minsthing.utils.MinsSoundHandler;
 
 import net.minecraft.block.BlockState;
@@ -52,7 +53,7 @@ public class EntityShambleFake extends MonsterEntity
 	    
 	    public EntityShambleFake(World worldIn)
 	    {
-	        super(null, worldIn);
+	        super(ModEntityType.SHAMBLE_FAKE.get(), worldIn);
 	        this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
 	        this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.0D, true));
 	        this.field_70714_bg.func_75776_a(3, new MoveTowardsRestrictionGoal(this, 1.0D));

@@ -167,6 +167,7 @@ public class EntityLargePumpkinbomb extends ThrowableEntity
 					// resets the position, so they only set direction.
 					EntityPumpkinbomb bomb = new EntityPumpkinbomb(this.field_70170_p, x1, y1, z1, x1, y1, z1);
 					bomb.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
+					bomb.func_212361_a(this.func_234616_v_());
 					this.field_70170_p.func_217376_c(bomb);
 				}
 			}

@@ -98,6 +98,7 @@ public abstract class EntityProjectile extends Entity
 	public void func_70071_h_()
 	{
 		super.func_70030_z();
+		++this.ticksInAir;
 		
 		RayTraceResult raytraceresult = ProjectileHelper.func_234618_a_(this, this::func_230298_a_);
 		boolean flag = false;
