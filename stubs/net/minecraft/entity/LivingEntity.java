@@ -470,7 +470,7 @@ public abstract class LivingEntity extends Entity
         dead = true;
         Entity killer = cause.func_76346_g();
         if (killer != null && field_70170_p instanceof ServerWorld) killer.func_241847_a((ServerWorld) field_70170_p, this);
-        host.Log.add("died " + this.func_145782_y() + " " + this.func_200600_R().getRegistryName() + " " + cause.func_76355_l());
+        host.Log.add("died " + this.func_145782_y() + " " + this.func_200600_R().getRegistryName() + " " + cause.func_76355_l() + ": " + cause.func_151519_b(this).func_197037_c());
         field_70170_p.func_72960_a(this, (byte) 3);
     }
 

@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.util.math.vector.Quaternion;
+import net.minecraftforge.entity.PartEntity;
 
 public class EntityRendererManager
 {
@@ -41,11 +42,13 @@ public class EntityRendererManager
      * Entry point of the host's "render &lt;n&gt;" command: draws the entity with its registered renderer, at the
      * origin in daylight, and answers the buffer that recorded it (textures in first-use order, every vertex):
      * its toString() is "textures: a, b vertices: N". Answers null when no renderer is registered for the
-     * entity's type. A missing minsthing texture throws IllegalStateException naming it.
+     * entity's type, and for a part of a multi-part entity (a part shares its parent's type but is never drawn
+     * on its own: the parent's renderer draws the whole body). A missing minsthing texture throws
+     * IllegalStateException naming it.
      */
     public IRenderTypeBuffer.Recording renderEntity(Entity entity, float partialTicks)
     {
-        EntityRenderer<? super Entity> renderer = getRenderer(entity);
+        EntityRenderer<? super Entity> renderer = entity instanceof PartEntity ? null : getRenderer(entity);
         if (renderer == null)
         {
             return null;

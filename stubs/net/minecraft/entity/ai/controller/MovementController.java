@@ -16,7 +16,6 @@ public class MovementController
 {
     protected final MobEntity mob;
     protected double posX;
-    protected double posY;
     protected double posZ;
     protected double speed;
     protected float moveForward;
@@ -28,11 +27,10 @@ public class MovementController
         this.mob = mob;
     }
 
-    /** setMoveTo */
+    /** setMoveTo (the height is not used: movement is horizontal, falling and jumping are the mob's own). */
     public void setMoveTo(double x, double y, double z, double speed)
     {
         this.posX = x;
-        this.posY = y;
         this.posZ = z;
         this.speed = speed;
         this.action = MovementController.Action.MOVE_TO;

@@ -58,7 +58,7 @@ public abstract class EntityBaseBoss extends MonsterEntity
 	}
 
 	/**
-	 * Client side: shows an attack of the given type striking at (x, y, z).
+	 * Client side: shows a blow landing at (x, y, z); every attack type looks the same.
 	 */
 	public void attackToXYZ(byte type, double x, double y, double z)
 	{

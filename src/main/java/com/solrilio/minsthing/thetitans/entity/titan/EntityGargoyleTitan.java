@@ -49,7 +49,7 @@ public class EntityGargoyleTitan extends MonsterEntity
 
 	public static AttributeModifierMap.MutableAttribute setCustomAttributes()
 	{
-		return MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233818_a_, 2000.0D).func_233815_a_(Attributes.field_233823_f_, 30.0D).func_233815_a_(Attributes.field_233821_d_, 0.3D).func_233815_a_(Attributes.field_233819_b_, 64.0D).func_233815_a_(Attributes.field_233820_c_, 1.0D);
+		return MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233818_a_, 1024.0D).func_233815_a_(Attributes.field_233823_f_, 30.0D).func_233815_a_(Attributes.field_233821_d_, 0.3D).func_233815_a_(Attributes.field_233819_b_, 64.0D).func_233815_a_(Attributes.field_233820_c_, 1.0D);
 	}
 
 	public int getInvulTime()

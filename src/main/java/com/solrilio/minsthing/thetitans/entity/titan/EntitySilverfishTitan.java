@@ -17,8 +17,8 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
 import net.minecraft.entity.ai.goal.LookAtGoal;
 import net.minecraft.entity.ai.goal.LookRandomlyGoal;
-import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
 import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -54,7 +54,7 @@ public class EntitySilverfishTitan extends MonsterEntity implements IAnimatedEnt
 		this.field_70714_bg.func_75776_a(1, new AnimationOmegafishTailSmash(this));
 		this.field_70714_bg.func_75776_a(1, new AnimationOmegafishLightningAttack(this));
 		this.field_70714_bg.func_75776_a(1, new AnimationOmegafishStunned(this));
-		this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1.0D, true));
+		this.field_70714_bg.func_75776_a(6, new RandomWalkingGoal(this, 0.8D));
 		this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, PlayerEntity.class, 32.0F));
 		this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 		this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));

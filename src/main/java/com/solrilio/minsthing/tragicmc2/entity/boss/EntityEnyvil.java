@@ -146,7 +146,7 @@ public class EntityEnyvil extends EntityTragicBoss implements IMultiPart
 
 	/**
 	 * Fires from just in front of the eye, outside the body, towards the target's middle. The shot
-	 * constructors scatter the given direction a little and scale it to their own speed.
+	 * constructors scatter the aim by a fixed amount, so far shots stray less than near ones.
 	 */
 	private void shoot(boolean lightning, LivingEntity target)
 	{
@@ -157,9 +157,8 @@ public class EntityEnyvil extends EntityTragicBoss implements IMultiPart
 		double dx = target.func_226277_ct_() - x;
 		double dy = target.func_226278_cu_() + target.func_213302_cg() / 2.0F - y;
 		double dz = target.func_226281_cx_() - z;
-		double length = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
-		Entity projectile = lightning ? new EntityDarkLightning(ModEntityType.DARK_LIGHTNING.get(), this.field_70170_p, this, dx / length, dy / length, dz / length)
-				: new EntityDarkEnergy(ModEntityType.DARK_ENERGY.get(), this.field_70170_p, this, dx / length, dy / length, dz / length);
+		Entity projectile = lightning ? new EntityDarkLightning(ModEntityType.DARK_LIGHTNING.get(), this.field_70170_p, this, dx, dy, dz)
+				: new EntityDarkEnergy(ModEntityType.DARK_ENERGY.get(), this.field_70170_p, this, dx, dy, dz);
 		projectile.func_70107_b(x, y, z);
 		this.field_70170_p.func_217376_c(projectile);
 	}
