@@ -1,0 +1,84 @@
+package com.solrilio.minsthing;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.solrilio.minsthing.antiplantvirus.entity.EntitySickle;
+import com.solrilio.minsthing.antiplantvirus.entity.living.EntitySoldierBug;
+import host.Host;
+import net.minecraft.entity.Entity;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The Soldier Bug hunts other mobs, not players: decoys spawned bare (no goals, 1024 health) are its prey. */
+class SoldierBugTest
+{
+    private Host h;
+
+    @BeforeEach
+    void load()
+    {
+        h = Host.load();
+    }
+
+    private int fromItsEgg()
+    {
+        h.run("hold minsthing:soldier_bug_spawn_egg");
+        return Out.added(h.run("use 3 63 0"), "minsthing:soldier_bug");
+    }
+
+    @Test
+    void itFightsAMobWithItsSkillsAndShowsItsShellWhilePowered()
+    {
+        int bug = fromItsEgg();
+        for (int z = -4; z <= 4; z += 4) h.run("spawn minsthing:shamble_fake 8 64 " + z);
+        StringBuilder out = new StringBuilder();
+        String shell = null;
+        // flick (powered) is one skill in five; three preys keep the fight going until it comes
+        for (int i = 0; i < 10000 && (shell == null || i < 1500); i++)
+        {
+            out.append(h.run("tick 1"));
+            if (shell == null && ((EntitySoldierBug) h.entity(bug)).getPowered()) shell = h.run("render " + bug);
+        }
+        assertTrue(Out.count(out.toString(), "hurt \\d+ minsthing:shamble_fake \\S+ mob") > 0);
+        assertTrue(Out.count(out.toString(), "added \\d+ minsthing:sickle") > 0);
+        assertNotNull(shell, "never powered");
+        assertTrue(shell.contains("minsthing:textures/entity/soldier_bug.png, minsthing:textures/entity/armor128128.png"), shell);
+    }
+
+    @Test
+    void wingsAreDrawnWhileAirborne()
+    {
+        int bug = fromItsEgg();
+        h.run("tick 20");
+        h.run("render " + bug);
+        String grounded = h.run("render " + bug);
+        int flying = Out.added(h.run("spawn minsthing:soldier_bug 3 90 8"), "minsthing:soldier_bug");
+        h.run("tick 1");
+        h.run("render " + flying);
+        assertTrue(vertices(h.run("render " + flying)) > vertices(grounded));
+    }
+
+    @Test
+    void sicklesHitMobsButNeverBugs()
+    {
+        int prey = Out.added(h.run("spawn minsthing:shamble_fake 0 64 -10"), "minsthing:shamble_fake");
+        assertTrue(throwSickleAt(prey).contains("hurt " + prey + " minsthing:shamble_fake 8.0 mob"));
+        int bug = Out.added(h.run("spawn minsthing:soldier_bug 0 64 -10"), "minsthing:soldier_bug");
+        assertFalse(throwSickleAt(bug).contains("hurt " + bug));
+    }
+
+    /** A sickle thrown by the player (the bugs hunt no player) at entity n, then 30 ticks. */
+    private String throwSickleAt(int n)
+    {
+        Entity target = h.entity(n);
+        EntitySickle sickle = new EntitySickle(h.world(), h.player(), target.func_226277_ct_(), 0.0D, target.func_226281_cx_());
+        sickle.func_70107_b(sickle.func_226277_ct_(), 64.5D, sickle.func_226281_cx_());
+        h.world().func_217376_c(sickle);
+        return h.run("tick 30");
+    }
+
+    private static int vertices(String render)
+    {
+        return Integer.parseInt(render.trim().replaceAll(".* vertices: ", ""));
+    }
+}
