@@ -34,9 +34,18 @@ class WalkerTest
     void itFiresItsRingOfChemBlastsThatPoisonAllButWalkers()
     {
         h.run("effect " + h.player().func_145782_y() + " minecraft:field_76429_m 100000 4");
-        String out = h.run("tick 700");
+        String out = "";
+        boolean poisoned = false;
+        EntityWalker walker = (EntityWalker) h.entity(n);
+        for (int t = 0; t < 700 && !(poisoned && Out.count(out, "added \\d+ minsthing:chem_blast") >= 5); t++)
+        {
+            // the player stays by the walker, within reach of where the blasts land
+            h.player().func_70107_b(walker.func_226277_ct_() + 0.5D, 64.0D, walker.func_226281_cx_());
+            out += h.run("tick 1");
+            poisoned |= h.player().func_70644_a(Effects.field_76436_u);
+        }
         assertTrue(Out.count(out, "added \\d+ minsthing:chem_blast") >= 5, out);
-        assertTrue(h.player().func_70644_a(Effects.field_76436_u));
+        assertTrue(poisoned, out);
         assertFalse(((EntityWalker) h.entity(n)).func_70644_a(Effects.field_76436_u));
     }
 

@@ -40,4 +40,17 @@ public class PrioritizedGoal
         this.running = false;
         this.goal.func_75251_c();
     }
+
+    /** One entry a goal: adding the same goal again leaves the selector's set as it is. */
+    @Override
+    public boolean equals(Object o)
+    {
+        return o instanceof PrioritizedGoal && ((PrioritizedGoal) o).goal.equals(this.goal);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return this.goal.hashCode();
+    }
 }

@@ -1,0 +1,46 @@
+package com.solrilio.minsthing;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.solrilio.minsthing.kingdomofoverworld.EntityJinn;
+
+class JinnTest
+{
+	private static final String MINION = "^added \\d+ minsthing:jinn_minion";
+	private static final String SOUND = "^sound minsthing:entity\\.jinn\\.";
+
+	@Test
+	void fromItsEggTheJinnSummonsItsMinionsWithItsSoundsAndBothDrawWithEyes()
+	{
+		Play p = new Play();
+		p.shield(4);
+		int jinn = p.egg("jinn", 5, 0);
+		p.assertDrawn(jinn, "minsthing:textures/entity/jinn.png, minsthing:textures/entity/jinn_eye.png");
+		// Walled in by its cactus or pushed off by the crowd, the player can be lost to it: then another egg at the player's feet.
+		String out = p.until(300, MINION, SOUND);
+		for (int i = 0; i < 25 && !(p.has(out, MINION) && p.has(out, SOUND)); i++)
+		{
+			p.egg("jinn", (int) Math.floor(p.h.player().func_226277_ct_()), (int) Math.floor(p.h.player().func_226281_cx_()));
+			out += p.until(300, MINION, SOUND);
+		}
+		p.assertHas(out, MINION, SOUND);
+		int minion = p.number(out, "(?s).*^added (\\d+) minsthing:jinn_minion");
+		p.assertDrawn(minion, "minsthing:textures/entity/jinn.png, minsthing:textures/entity/jinn_minion_eye.png");
+	}
+
+	/** Its specials held off (their shared cooldown kept up), melee and fire volleys alternate by isUsingArrows alone. */
+	@Test
+	void aMeleeHitTurnsTheJinnToAVolleyOfThirtyFireShots()
+	{
+		Play p = new Play();
+		p.shield(3);
+		int jinn = p.spawn("minsthing:jinn", 4, 64, 0);
+		((EntityJinn) p.h.entity(jinn)).attackTimer = 1000000;
+		String out = p.until(1000, "minsthing:fire_projectile");
+		assertEquals(30, out.split("minsthing:fire_projectile", -1).length - 1, out);
+		assertTrue(p.has(out.substring(0, out.indexOf("minsthing:fire_projectile")), "^hurt ME minecraft:player \\S+ mob"), out);
+	}
+}
