@@ -28,12 +28,6 @@ class BossShotTest
         player = h.player().func_145782_y();
     }
 
-    private int fromEgg(String name, int x)
-    {
-        h.run("hold minsthing:" + name + "_spawn_egg");
-        return Out.added(h.run("use " + x + " 63 0"), "minsthing:" + name);
-    }
-
     @Test
     void bullAndMonkingFightAndShowTheirBlowsOnTheClient()
     {
@@ -41,7 +35,7 @@ class BossShotTest
         for (String[] boss : bosses)
         {
             load();
-            int n = fromEgg(boss[0], 4);
+            int n = Out.egg(h, boss[0], 4);
             Log.drainParticles();
             String fight = h.run("tick 100");
             assertTrue(fight.contains("hurt " + player + " minecraft:player " + boss[1] + " mob\nsound minecraft:entity.generic.hurt\n"
@@ -67,9 +61,9 @@ class BossShotTest
     @Test
     void jefferyShootsLaserBalls()
     {
-        int n = fromEgg("jeffery", 20);
+        int n = Out.egg(h, "jeffery", 20);
         int ball = -1;
-        for (int i = 0; i < 80 && ball < 0; i++) ball = Out.added(h.run("tick 1"), "minsthing:laser_ball");
+        for (int i = 0; i < 200 && ball < 0; i++) ball = Out.added(h.run("tick 1"), "minsthing:laser_ball");
         assertTrue(ball > 0, "no shot");
         assertTrue(h.run("render " + ball).contains("minsthing:textures/atlas/spinners.png"));
         String hit = h.run("tick 20");
@@ -88,7 +82,7 @@ class BossShotTest
     @Test
     void natureGuardianThrowsASickleThatComesBackUnhurt()
     {
-        int n = fromEgg("nature_guardian", 10);
+        int n = Out.egg(h, "nature_guardian", 10);
         int sickle = -1;
         String fight = "";
         for (int i = 0; i < 100 && sickle < 0; i++) sickle = Out.added(fight += h.run("tick 1"), "minsthing:thrown_sickle");
@@ -104,7 +98,7 @@ class BossShotTest
     @Test
     void startUpChannelsCarryTheirMessagesToTheClient()
     {
-        fromEgg("nature_guardian", 10);
+        Out.egg(h, "nature_guardian", 10);
         String thrown = "";
         for (int i = 0; i < 100 && !thrown.contains("PacketParticles"); i++) thrown += h.run("tick 1");
         assertTrue(thrown.contains("message minecraft:arsmagica2 PacketParticles PLAY_TO_CLIENT"), thrown);

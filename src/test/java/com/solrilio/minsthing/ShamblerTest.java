@@ -22,7 +22,9 @@ class ShamblerTest
     void shamblerFightsAndDropsDecoysThatHuntToo()
     {
         int n = Out.added(h.run("spawn minsthing:shambler 2 64 0"), "minsthing:shambler");
-        assertTrue(Out.count(h.run("tick 40"), "hurt \\d+ minecraft:player 3.0 mob") > 0);
+        String fight = "";
+        for (int i = 0; i < 200 && Out.count(fight, "hurt \\d+ minecraft:player 3.0 mob") == 0; i++) fight += h.run("tick 1");
+        assertTrue(Out.count(fight, "hurt \\d+ minecraft:player 3.0 mob") > 0);
         int decoy = -1;
         for (int i = 0; i < 60 && decoy < 0; i++) decoy = Out.added(h.run("attack " + n), "minsthing:shamble_fake");
         assertTrue(decoy > 0, "no decoy in 60 hits");

@@ -24,12 +24,6 @@ class TitanTest
         player = h.player().func_145782_y();
     }
 
-    private int fromEgg(String name, int x)
-    {
-        h.run("hold minsthing:" + name + "_spawn_egg");
-        return Out.added(h.run("use " + x + " 63 0"), "minsthing:" + name);
-    }
-
     /** Ticks one at a time until the titan plays that animation; what was printed meanwhile. */
     private String until(EntitySilverfishTitan titan, int anim)
     {
@@ -42,7 +36,7 @@ class TitanTest
     @Test
     void silverfishTitanTailSmashesANearTarget()
     {
-        int n = fromEgg("silverfish_titan", 4);
+        int n = Out.egg(h, "silverfish_titan", 4);
         assertTrue(until((EntitySilverfishTitan) h.entity(n), 3).contains(ANIM));
         String smash = h.run("tick 40");
         assertTrue(smash.contains("hurt " + player + " minecraft:player 80.0 mob"), smash);
@@ -53,7 +47,7 @@ class TitanTest
     void aFarTargetIsBurrowedUnderOrStruckByLightning()
     {
         h.run("effect " + player + " minecraft:field_76429_m 100000 4");
-        EntitySilverfishTitan titan = (EntitySilverfishTitan) h.entity(fromEgg("silverfish_titan", 40));
+        EntitySilverfishTitan titan = (EntitySilverfishTitan) h.entity(Out.egg(h, "silverfish_titan", 40));
         boolean burrowed = false, struck = false;
         for (int i = 0; i < 20 && !(burrowed && struck); i++)
         {
@@ -81,7 +75,7 @@ class TitanTest
     @Test
     void onlyAHeavyBlowStunsAndTheStunEndsARunningTailSmash()
     {
-        int n = fromEgg("silverfish_titan", 4);
+        int n = Out.egg(h, "silverfish_titan", 4);
         EntitySilverfishTitan titan = (EntitySilverfishTitan) h.entity(n);
         until(titan, 3);
         h.run("tick 5");
@@ -97,7 +91,7 @@ class TitanTest
     @Test
     void gargoyleTitanGrowsUnhurtThenFights()
     {
-        int n = fromEgg("gargoyle_titan", 20);
+        int n = Out.egg(h, "gargoyle_titan", 20);
         EntityGargoyleTitan titan = (EntityGargoyleTitan) h.entity(n);
         assertEquals(440, titan.getInvulTime());
         assertTrue(h.run("render " + n).contains("minsthing:textures/entity/gargoyle_titan.png"));

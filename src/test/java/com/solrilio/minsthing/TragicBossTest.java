@@ -23,12 +23,6 @@ class TragicBossTest
         player = h.player().func_145782_y();
     }
 
-    private int fromEgg(String name, int x)
-    {
-        h.run("hold minsthing:" + name + "_spawn_egg");
-        return Out.added(h.run("use " + x + " 63 0"), "minsthing:" + name);
-    }
-
     /** Resistance V: the player stays alive, so the boss keeps its target. */
     private void keepPlayerAlive()
     {
@@ -39,7 +33,7 @@ class TragicBossTest
     void timeControllerFightsAndPurgesOnAHit()
     {
         keepPlayerAlive();
-        int n = fromEgg("time_controller", 8);
+        int n = Out.egg(h, "time_controller", 8);
         String fight = h.run("tick 100");
         assertTrue(fight.contains("sound minsthing:entity.timecontroller.leap") && fight.contains("sound minsthing:entity.timecontroller.flux"), fight);
         assertTrue(h.run("attack " + n).contains("sound minsthing:entity.timecontroller.hurt"));
@@ -53,7 +47,7 @@ class TragicBossTest
     void purgeChokesWhatIsNearAndCannotRestartWithinItsCooldown()
     {
         keepPlayerAlive();
-        int n = fromEgg("time_controller", 3);
+        int n = Out.egg(h, "time_controller", 3);
         h.run("attack " + n);
         assertTrue(Out.count(h.run("tick 70"), "hurt " + player + " minecraft:player 2.0 suffocation") > 0);
         assertTrue(h.run("attack " + n).contains("hurt " + n + " minsthing:time_controller 1.0 player"));
@@ -65,7 +59,7 @@ class TragicBossTest
     void apisFightsAndRaisesItsShieldOnAHit()
     {
         keepPlayerAlive();
-        int n = fromEgg("apis", 3);
+        int n = Out.egg(h, "apis", 3);
         assertTrue(h.run("tick 80").contains("sound minsthing:entity.apis.roar"));
         assertTrue(h.run("attack " + n).contains("sound minsthing:entity.apis.reflect"));
         assertTrue(((EntityApis) h.entity(n)).isReflecting());
@@ -75,7 +69,7 @@ class TragicBossTest
     @Test
     void shieldTurnsHitsBackAsThornsUntilItFalls()
     {
-        int n = fromEgg("apis", 3);
+        int n = Out.egg(h, "apis", 3);
         h.run("attack " + n);
         String reflected = h.run("attack " + n);
         assertTrue(reflected.contains("hurt " + player + " minecraft:player 1.0 thorns") && !reflected.contains("hurt " + n), reflected);
@@ -90,7 +84,7 @@ class TragicBossTest
     void enyvilTakesHitsThroughItsPartsAndShootsPastThem()
     {
         keepPlayerAlive();
-        int n = fromEgg("enyvil", 20);
+        int n = Out.egg(h, "enyvil", 20);
         EntityEnyvil enyvil = (EntityEnyvil) h.entity(n);
         String eye = h.run("attack " + enyvil.enyvilEye.func_145782_y());
         assertTrue(eye.contains("hurt " + n + " minsthing:enyvil 1.0 player\nsound minsthing:entity.enyvil.realhurt"), eye);
@@ -114,7 +108,7 @@ class TragicBossTest
     void aCrystalBrokenByAnAttackerHurtsTheEyeAndHoldsBackTheNext()
     {
         keepPlayerAlive();
-        int n = fromEgg("enyvil", 20);
+        int n = Out.egg(h, "enyvil", 20);
         String summoned = h.run("tick 100");
         int crystal = Out.added(summoned, "minsthing:dark_crystal");
         assertTrue(crystal > 0 && summoned.contains("sound minsthing:entity.enyvil.summon"), summoned);
@@ -127,7 +121,7 @@ class TragicBossTest
     @Test
     void skultarLooksAggressiveWhileItHasATarget()
     {
-        int n = fromEgg("skultar", 3);
+        int n = Out.egg(h, "skultar", 3);
         assertTrue(h.run("render " + n).contains("minsthing:textures/entity/skultar.png"));
         EntitySkultar skultar = (EntitySkultar) h.entity(n);
         String found = "";
@@ -142,7 +136,7 @@ class TragicBossTest
     @Test
     void kragulFightsWithGragulSounds()
     {
-        int n = fromEgg("kragul", 3);
+        int n = Out.egg(h, "kragul", 3);
         assertTrue(h.run("attack " + n).contains("hurt " + n + " minsthing:kragul 1.0 player\nsound minsthing:entity.gragul.hurt"));
         String fight = h.run("tick 200");
         assertTrue(fight.contains("hurt " + player + " minecraft:player 6.0 mob"), fight);

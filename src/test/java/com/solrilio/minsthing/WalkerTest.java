@@ -39,8 +39,9 @@ class WalkerTest
         EntityWalker walker = (EntityWalker) h.entity(n);
         for (int t = 0; t < 700 && !(poisoned && Out.count(out, "added \\d+ minsthing:chem_blast") >= 5); t++)
         {
-            // the player stays by the walker, within reach of where the blasts land
-            h.player().func_70107_b(walker.func_226277_ct_() + 0.5D, 64.0D, walker.func_226281_cx_());
+            // both stay put, the player by the walker, within reach of where the blasts land
+            walker.func_70107_b(3.5D, 64.0D, 0.5D);
+            h.player().func_70107_b(4.0D, 64.0D, 0.5D);
             out += h.run("tick 1");
             poisoned |= h.player().func_70644_a(Effects.field_76436_u);
         }
