@@ -186,7 +186,7 @@ final class ModLoader
             if (mod != null && mod.value().equals(modId)) modClass = type;
         }
         if (modClass == null) throw new IllegalStateException("mods.toml names mod " + modId + " but no class is annotated @Mod(\"" + modId + "\")");
-        LoadedMod loaded = new LoadedMod(modId, new FMLJavaModLoadingContext(new EventBus()));
+        LoadedMod loaded = new LoadedMod(modId, new FMLJavaModLoadingContext(modId, new EventBus()));
         FMLJavaModLoadingContext.set(loaded.context);
         modClass.getDeclaredConstructor().newInstance();
         for (Class<?> type : classes)

@@ -19,15 +19,11 @@ public class SpawnEggItem extends Item
     /** The game's egg table: each entity type's egg. */
     public static final Map<EntityType<?>, SpawnEggItem> field_195987_b = new HashMap<>();
     private final EntityType<?> typeIn;
-    private final int primaryColor;
-    private final int secondaryColor;
 
     public SpawnEggItem(@Nullable EntityType<?> typeIn, int primaryColor, int secondaryColor, Item.Properties builder)
     {
         super(builder);
         this.typeIn = typeIn;
-        this.primaryColor = primaryColor;
-        this.secondaryColor = secondaryColor;
         field_195987_b.put(typeIn, this);
     }
 
@@ -50,10 +46,5 @@ public class SpawnEggItem extends Item
     public EntityType<?> func_208076_b(@Nullable CompoundNBT nbt)
     {
         return typeIn;
-    }
-
-    public int func_195983_a(int tintIndex)
-    {
-        return tintIndex == 0 ? primaryColor : secondaryColor;
     }
 }

@@ -2,6 +2,7 @@
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public abstract class ForgeRegistryEntry<V>
 {
@@ -15,7 +16,8 @@ public abstract class ForgeRegistryEntry<V>
         return (V) this;
     }
 
-    public final V setRegistryName(String name) { return setRegistryName(new ResourceLocation(name.contains(":") ? name : "minsthing:" + name)); }
+    /** A name without a namespace goes under the mod being loaded, as Forge does. */
+    public final V setRegistryName(String name) { return setRegistryName(name.contains(":") ? new ResourceLocation(name) : new ResourceLocation(FMLJavaModLoadingContext.activeNamespace(), name)); }
 
     public final ResourceLocation getRegistryName() { return registryName; }
 }

@@ -32,12 +32,6 @@ public class ParticleManager
         }));
     }
 
-    /** The factory registered for the type, or null. */
-    public IParticleFactory<?> getFactory(ParticleType<?> type)
-    {
-        return factories.get(type);
-    }
-
     public interface IParticleMetaFactory<T extends IParticleData>
     {
         IParticleFactory<T> create(IAnimatedSprite sprites);

@@ -17,23 +17,15 @@ public class EntityEvent extends Event
     /** Fired when an entity's size is worked out (in its constructor and on recalculateSize); listeners may change it. */
     public static class Size extends EntityEvent
     {
-        private final Pose pose;
-        private final EntitySize oldSize;
         private EntitySize newSize;
         private float newEyeHeight;
 
         public Size(Entity entity, Pose pose, EntitySize oldSize, EntitySize newSize, float oldEyeHeight, float newEyeHeight)
         {
             super(entity);
-            this.pose = pose;
-            this.oldSize = oldSize;
             this.newSize = newSize;
             this.newEyeHeight = newEyeHeight;
         }
-
-        public Pose getPose() { return pose; }
-
-        public EntitySize getOldSize() { return oldSize; }
 
         public EntitySize getNewSize() { return newSize; }
 

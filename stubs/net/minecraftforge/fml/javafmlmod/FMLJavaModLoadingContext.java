@@ -7,9 +7,17 @@ public class FMLJavaModLoadingContext
 {
     private static FMLJavaModLoadingContext current;
 
+    private final String modId;
     private final IEventBus modEventBus;
 
-    public FMLJavaModLoadingContext(IEventBus modEventBus) { this.modEventBus = modEventBus; }
+    public FMLJavaModLoadingContext(String modId, IEventBus modEventBus)
+    {
+        this.modId = modId;
+        this.modEventBus = modEventBus;
+    }
+
+    /** The namespace of a registry name given without one: the mod being loaded, else the game's. */
+    public static String activeNamespace() { return current == null ? "minecraft" : current.modId; }
 
     /** The context of the mod now being loaded (the loader sets it around each mod's construction and subscription). */
     public static FMLJavaModLoadingContext get() { return current; }

@@ -78,7 +78,7 @@ public class SimpleChannel
             Log.add("message " + name + " " + message.getClass().getSimpleName() + " " + direction);
             MessageType<Object> received = (MessageType<Object>) byIndex.get((int) buffer.readUnsignedByte());
             Object decoded = received.decoder.apply(buffer);
-            NetworkEvent.Context context = new NetworkEvent.Context(direction, null);
+            NetworkEvent.Context context = new NetworkEvent.Context(direction);
             LogicalSide before = EffectiveSide.set(direction.getReceptionSide());
             try
             {
