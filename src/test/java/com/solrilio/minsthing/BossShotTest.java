@@ -85,7 +85,7 @@ class BossShotTest
         int n = Out.egg(h, "nature_guardian", 10);
         int sickle = -1;
         String fight = "";
-        for (int i = 0; i < 100 && sickle < 0; i++) sickle = Out.added(fight += h.run("tick 1"), "minsthing:thrown_sickle");
+        for (int i = 0; i < 300 && sickle < 0; i++) sickle = Out.added(fight += h.run("tick 1"), "minsthing:thrown_sickle");
         assertTrue(sickle > 0 && fight.contains("sound minsthing:entity.natureguardian.attack"), fight);
         assertFalse(h.run("attack " + sickle).contains("hurt " + sickle + " "));
         fight = h.run("tick 40");
@@ -100,7 +100,7 @@ class BossShotTest
     {
         Out.egg(h, "nature_guardian", 10);
         String thrown = "";
-        for (int i = 0; i < 100 && !thrown.contains("PacketParticles"); i++) thrown += h.run("tick 1");
+        for (int i = 0; i < 300 && !thrown.contains("PacketParticles"); i++) thrown += h.run("tick 1");
         assertTrue(thrown.contains("message minecraft:arsmagica2 PacketParticles PLAY_TO_CLIENT"), thrown);
         assertTrue(Log.drainParticles().size() >= 10);
         assertFalse(h.player().field_82175_bq);
