@@ -42,7 +42,7 @@ public class EntityIceBall extends ThrowableEntity implements IRendersAsItem{
 		// func_70227_a.
 		if(result.func_216348_a() != null && result.func_216348_a() instanceof LivingEntity)
 		{
-			result.func_216348_a().func_70097_a(DamageSource.func_76356_a(this, result.func_216348_a()), 8);
+			result.func_216348_a().func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()), 8);
 			((LivingEntity) result.func_216348_a()).func_195064_c(new EffectInstance(Effects.field_76421_d, 100, 100));
 			((LivingEntity) result.func_216348_a()).func_195064_c(new EffectInstance(Effects.field_76430_j, 100, -1));
 			((LivingEntity) result.func_216348_a()).func_195064_c(new EffectInstance(Effects.field_76437_t, 100, 100));

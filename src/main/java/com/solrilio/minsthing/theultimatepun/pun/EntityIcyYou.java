@@ -116,7 +116,7 @@ public class EntityIcyYou extends MonsterEntity implements IRangedAttackMob
         {
             Vector3d vector3d = entity.func_70676_i(1.0F).func_72432_b();
             // Aims at the middle of this mob's bounding box height.
-            Vector3d vector3d1 = new Vector3d(this.func_226277_ct_() - entity.func_226277_ct_(), this.func_174813_aQ().field_72338_b + (double)(this.func_213302_cg() / 2.0F) - entity.func_226278_cu_() + (double)entity.func_70047_e(), this.func_226281_cx_() - entity.func_226281_cx_());            
+            Vector3d vector3d1 = new Vector3d(this.func_226277_ct_() - entity.func_226277_ct_(), this.func_174813_aQ().field_72338_b + (double)(this.func_213302_cg() / 2.0F) - (entity.func_226278_cu_() + (double)entity.func_70047_e()), this.func_226281_cx_() - entity.func_226281_cx_());            
             double d0 = vector3d1.func_72433_c();
             vector3d1 = vector3d1.func_72432_b();
             double d1 = vector3d.func_72430_b(vector3d1);
