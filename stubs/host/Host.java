@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.world.ClientWorld;
@@ -150,6 +151,19 @@ public final class Host
                 if (target == null) { out.add("unknown entity " + a[1]); return; }
                 player.func_71059_n(target);
                 out.add("attacked " + a[1]);
+                return;
+            case "interact":
+                if (a.length != 2) { out.add("usage: interact <n>"); return; }
+                Entity interacted = entity(Integer.parseInt(a[1]));
+                if (interacted == null) { out.add("unknown entity " + a[1]); return; }
+                out.add("interact " + player.func_190775_a(interacted, Hand.MAIN_HAND));
+                return;
+            case "setblock":
+                if (a.length != 5) { out.add("usage: setblock <x> <y> <z> <block>"); return; }
+                Block block = lookup(ForgeRegistries.BLOCKS, a[4]);
+                if (block == null) { out.add("unknown block " + a[4]); return; }
+                BlockPos at = new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+                out.add(world.func_180501_a(at, block.func_176223_P(), 2) ? "setblock " + block.getRegistryName() : "setblock unchanged");
                 return;
             case "effect":
                 if (a.length != 5) { out.add("usage: effect <n> <effect> <ticks> <amplifier>"); return; }

@@ -12,7 +12,7 @@ public final class Blocks
     public static final Block field_150350_a = register("air", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151579_a)));
     public static final Block field_150343_Z = register("field_150343_z", new Block(AbstractBlock.Properties.func_200945_a(Material.SOLID).func_200948_a(50.0F, 1200.0F)));
     public static final Block field_150480_ab = register("field_150480_ab", new AbstractFireBlock(AbstractBlock.Properties.func_200945_a(Material.FIRE)) {});
-    public static final Block field_150434_aF = register("field_150434_af", new Block(AbstractBlock.Properties.func_200945_a(Material.SOLID).func_200943_b(1.0F)));
+    public static final Block field_150434_aF = register("field_150434_af", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151570_A).func_200943_b(1.0F)));
     public static final Block field_196653_dH = register("field_196653_dh", new Block(AbstractBlock.Properties.func_200945_a(Material.SOLID).func_200943_b(1.0F)));
     public static final Block field_150478_aa = register("field_150478_aa", new Block(AbstractBlock.Properties.func_200945_a(Material.SOLID).func_200943_b(1.0F)));
     public static final Block field_150426_aN = register("field_150426_an", new Block(AbstractBlock.Properties.func_200945_a(Material.SOLID).func_200943_b(1.0F)));

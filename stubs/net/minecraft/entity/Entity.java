@@ -296,7 +296,7 @@ public abstract class Entity
 
     // ---- moving
 
-    /** Moves by the offset, stopped by solid blocks (full cubes); sets onGround and the collision flags. */
+    /** Moves by the offset, stopped by the blocks' collision shapes; sets onGround and the collision flags. */
     public void func_213315_a(MoverType type, Vector3d offset)
     {
         if (field_70145_X)
@@ -360,7 +360,7 @@ public abstract class Entity
         posZ = (boundingBox.field_72339_c + boundingBox.field_72334_f) / 2.0D;
     }
 
-    /** How far the box may go along the axis (0 x, 1 y, 2 z) before it meets a solid block. */
+    /** How far the box may go along the axis (0 x, 1 y, 2 z) before it meets a block's collision shape. */
     private double collide(AxisAlignedBB box, int axis, double offset)
     {
         if (offset == 0.0D) return 0.0D;
@@ -368,23 +368,36 @@ public abstract class Entity
         int x0 = MathHelper.func_76128_c(swept.field_72340_a), x1 = MathHelper.func_76128_c(swept.field_72336_d - 1.0E-7D);
         int y0 = MathHelper.func_76128_c(swept.field_72338_b), y1 = MathHelper.func_76128_c(swept.field_72337_e - 1.0E-7D);
         int z0 = MathHelper.func_76128_c(swept.field_72339_c), z1 = MathHelper.func_76128_c(swept.field_72334_f - 1.0E-7D);
-        double min = axis == 0 ? box.field_72340_a : axis == 1 ? box.field_72338_b : box.field_72339_c;
-        double max = axis == 0 ? box.field_72336_d : axis == 1 ? box.field_72337_e : box.field_72334_f;
         for (int x = x0; x <= x1; x++)
             for (int y = y0; y <= y1; y++)
                 for (int z = z0; z <= z1; z++)
                 {
-                    if (!isSolid(new BlockPos(x, y, z))) continue;
-                    int lo = axis == 0 ? x : axis == 1 ? y : z;
-                    if (offset > 0.0D && lo >= max - 1.0E-7D) offset = Math.min(offset, lo - max);
-                    else if (offset < 0.0D && lo + 1 <= min + 1.0E-7D) offset = Math.max(offset, lo + 1 - min);
+                    BlockPos pos = new BlockPos(x, y, z);
+                    for (AxisAlignedBB part : field_70170_p.func_180495_p(pos).func_196952_d(field_70170_p, pos).func_197756_d())
+                    {
+                        AxisAlignedBB block = part.func_72317_d(x, y, z);
+                        if (!overlapsAcross(box, block, axis)) continue;
+                        if (offset > 0.0D && edge(block, axis, false) >= edge(box, axis, true) - 1.0E-7D) offset = Math.min(offset, edge(block, axis, false) - edge(box, axis, true));
+                        else if (offset < 0.0D && edge(block, axis, true) <= edge(box, axis, false) + 1.0E-7D) offset = Math.max(offset, edge(block, axis, true) - edge(box, axis, false));
+                    }
                 }
         return offset;
     }
 
-    private boolean isSolid(BlockPos pos)
+    /** Whether the two boxes overlap on both axes other than the one moved along. */
+    private static boolean overlapsAcross(AxisAlignedBB a, AxisAlignedBB b, int axis)
     {
-        return field_70170_p.func_180495_p(pos).func_185904_a().func_76230_c();
+        for (int other = 0; other < 3; other++)
+            if (other != axis && (edge(b, other, false) >= edge(a, other, true) - 1.0E-7D || edge(b, other, true) <= edge(a, other, false) + 1.0E-7D)) return false;
+        return true;
+    }
+
+    /** The box's low or high edge on the axis (0 x, 1 y, 2 z). */
+    private static double edge(AxisAlignedBB box, int axis, boolean high)
+    {
+        if (axis == 0) return high ? box.field_72336_d : box.field_72340_a;
+        if (axis == 1) return high ? box.field_72337_e : box.field_72338_b;
+        return high ? box.field_72334_f : box.field_72339_c;
     }
 
     /** Tells the blocks the box is in that the entity touches them. */

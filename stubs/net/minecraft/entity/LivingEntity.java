@@ -531,6 +531,10 @@ public abstract class LivingEntity extends Entity
 
     public boolean func_70644_a(Effect effect) { return activePotions.containsKey(effect); }
 
+    /** Invisible while the invisibility effect is on. */
+    @Override
+    public boolean func_82150_aj() { return this.func_70644_a(Effects.field_76441_p); }
+
     @Nullable
     public EffectInstance func_70660_b(Effect effect) { return activePotions.get(effect); }
 

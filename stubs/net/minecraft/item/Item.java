@@ -1,6 +1,7 @@
 // Stand-in for the game (Minecraft 1.16.5 / Forge): a kind of item.
 package net.minecraft.item;
 
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
@@ -11,9 +12,15 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider
 {
+    private final int maxDamage;
+
     public Item(Item.Properties properties)
     {
+        this.maxDamage = properties.maxDamage;
     }
+
+    /** The uses the item takes before it breaks; 0 for an item that does not wear. */
+    public int func_77612_l() { return maxDamage; }
 
     @Override
     public Item func_199767_j() { return this; }
@@ -27,11 +34,22 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider
     /** Using the item on a block; by default nothing happens. */
     public ActionResultType func_195939_a(ItemUseContext context) { return ActionResultType.PASS; }
 
+    /** Using the item on a living entity; by default nothing happens. */
+    public ActionResultType func_111207_a(ItemStack stack, PlayerEntity player, LivingEntity target, Hand hand) { return ActionResultType.PASS; }
+
     @Override
     public String toString() { return String.valueOf(getRegistryName()); }
 
     public static class Properties
     {
+        private int maxDamage;
+
+        public Properties func_200918_c(int maxDamage)
+        {
+            this.maxDamage = maxDamage;
+            return this;
+        }
+
         /** The creative tab; the stand-in has no creative inventory. */
         public Properties func_200916_a(ItemGroup group) { return this; }
     }

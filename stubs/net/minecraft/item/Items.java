@@ -16,6 +16,8 @@ public final class Items
     public static final Item ARROW = register("arrow", new Item(new Item.Properties()));
     /** The splash potion bottle. */
     public static final Item field_185155_bH = register("field_185155_bh", new Item(new Item.Properties()));
+    /** The shears. */
+    public static final Item field_151097_aZ = register("field_151097_az", new ShearsItem(new Item.Properties().func_200918_c(238)));
     public static final Item field_151123_aH = register("field_151123_ah", new Item(new Item.Properties()));
     public static final Item field_221687_cF = register("field_221687_cf", new Item(new Item.Properties()));
 

@@ -10,5 +10,7 @@ import net.minecraft.world.World;
 
 public interface IForgeShearable
 {
+    default boolean isShearable(ItemStack item, World world, BlockPos pos) { return true; }
+
     default List<ItemStack> onSheared(PlayerEntity player, ItemStack item, World world, BlockPos pos, int fortune) { return Collections.emptyList(); }
 }

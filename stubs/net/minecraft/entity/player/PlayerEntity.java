@@ -11,7 +11,9 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SwordItem;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.world.World;
 
@@ -31,11 +33,14 @@ public abstract class PlayerEntity extends LivingEntity
     @Override
     public SoundCategory func_184176_by() { return SoundCategory.PLAYERS; }
 
-    /** In creative mode nothing hurts the player. */
+    /**
+     * In creative mode nothing hurts the player, and a hit of no damage is refused (the game scales a mob's damage by
+     * the difficulty first; at normal, the stand-in's only difficulty, it stays as it is).
+     */
     @Override
     public boolean func_70097_a(DamageSource source, float amount)
     {
-        return !field_71075_bZ.field_75098_d && super.func_70097_a(source, amount);
+        return !field_71075_bZ.field_75098_d && amount != 0.0F && super.func_70097_a(source, amount);
     }
 
     /** A dead player stays (the game waits for a respawn, which the host does not do). */
@@ -82,6 +87,14 @@ public abstract class PlayerEntity extends LivingEntity
         if (this.func_184614_ca().func_77973_b() instanceof SwordItem) damage += ((SwordItem) this.func_184614_ca().func_77973_b()).func_200894_d();
         this.swingMainHand();
         if (target.func_70097_a(DamageSource.func_76365_a(this), damage)) this.func_130011_c(target);
+    }
+
+    /** Uses the item in the hand on the entity (a living one; the stand-in's entities take no interaction of their own). */
+    public ActionResultType func_190775_a(Entity entity, Hand hand)
+    {
+        ItemStack stack = this.func_184586_b(hand);
+        if (stack.func_190926_b() || !(entity instanceof LivingEntity)) return ActionResultType.PASS;
+        return stack.func_77973_b().func_111207_a(stack, this, (LivingEntity) entity, hand);
     }
 
     /** Throws the stack out in front of the player (or in a random direction), as an item on the ground. */

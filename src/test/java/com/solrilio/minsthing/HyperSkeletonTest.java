@@ -18,7 +18,8 @@ class HyperSkeletonTest
 		int skeleton = p.egg("hyper_skeleton", 8, 0);
 		p.assertDrawn(skeleton, "minecraft:textures/entity/skeleton/skeleton.png, minsthing:textures/entity/hyper_skeleton_armor.png");
 		String out = p.until(600, "^hurt ME minecraft:player \\S+ arrow", "^sound minecraft:field_187730_dw");
-		p.assertHas(out, "^added \\d+ minecraft:arrow", "^sound minecraft:field_187866_fi", "^hurt ME minecraft:player \\S+ arrow", "^sound minecraft:field_187730_dw");
+		// the handler's extra 0.5 on a player, who refuses the 0-damage probe, lands just before the arrow's own hit
+		p.assertHas(out, "^added \\d+ minecraft:arrow", "^sound minecraft:field_187866_fi", "^hurt ME minecraft:player 0\\.5 indirectMob\n(sound .*\n)*hurt ME minecraft:player \\S+ arrow", "^sound minecraft:field_187730_dw");
 	}
 
 	/** Out of the player's reach two of them shoot each other; one in the line of fire jumps away shrunk to a hundredth, hitbox and all, and takes no hit. */

@@ -56,18 +56,18 @@ class ItemsTest
 	}
 
 	@Test
-	void iceSpikeAndWitheringGasHurtAMobStandingInThem()
+	void iceSpikeAndWitheringGasHurtAMobStandingOnAndInThem()
 	{
 		Host host = Host.load();
 		host.run("hold minsthing:ice_spike");
 		host.run("use 10 63 10");
-		String spiked = host.run("spawn minsthing:kragul 10.5 64 10.5").replaceAll("(?s).*spawned (\\d+)\n", "$1");
+		String spiked = host.run("spawn minecraft:spider 10.5 65 10.5").replaceAll("(?s).*spawned (\\d+)\n", "$1");
 		host.run("hold minsthing:withering_gas");
 		host.run("use 20 63 20");
 		String gassed = host.run("spawn minsthing:kragul 20.5 64 20.5").replaceAll("(?s).*spawned (\\d+)\n", "$1");
 		String ticks = host.run("tick 5");
-		assertTrue(ticks.contains("hurt " + spiked + " minsthing:kragul 5.0 cactus\n"), ticks);
+		assertTrue(ticks.contains("hurt " + spiked + " minecraft:spider 5.0 cactus\n"), ticks);
 		assertTrue(ticks.contains("hurt " + gassed + " minsthing:kragul 1.0 wither\n"), ticks);
-		assertFalse(ticks.contains("hurt " + spiked + " minsthing:kragul 1.0 wither\n"), ticks);
+		assertFalse(ticks.contains("hurt " + spiked + " minecraft:spider 1.0 wither\n"), ticks);
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.solrilio.minsthing.kingdomofoverworld.EntityJinn;
+import net.minecraft.potion.Effects;
 
 class JinnTest
 {
@@ -29,6 +30,22 @@ class JinnTest
 		p.assertHas(out, MINION, SOUND);
 		int minion = p.number(out, "(?s).*^added (\\d+) minsthing:jinn_minion");
 		p.assertDrawn(minion, "minsthing:textures/entity/jinn.png, minsthing:textures/entity/jinn_minion_eye.png");
+	}
+
+	/** Its other specials held off, its head-minion turn called: once it has the player as its target it calls them and turns invisible. */
+	@Test
+	void onItsHeadMinionTurnTheJinnIsInvisibleAndDrawsNothing()
+	{
+		Play p = new Play();
+		p.shield(4);
+		int jinn = p.spawn("minsthing:jinn", 4, 64, 0);
+		EntityJinn e = (EntityJinn) p.h.entity(jinn);
+		e.attackTimer = 1000000;
+		e.headMinionsActive = 100;
+		String out = p.until(200, MINION);
+		assertEquals(8, Out.count(out, "added \\d+ minsthing:jinn_minion"), out);
+		assertTrue(e.func_70644_a(Effects.field_76441_p));
+		assertEquals("textures: vertices: 0\n", p.run("render " + jinn));
 	}
 
 	/** Its specials held off (their shared cooldown kept up), melee and fire volleys alternate by isUsingArrows alone. */

@@ -14,8 +14,7 @@ import org.junit.jupiter.api.Test;
 
 class PacmanTest
 {
-    /** The stand-in knows no wood or plant block of the game, so the tests make their own. */
-    private static final BlockState WOOD = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200943_b(2.0F)).func_176223_P();
+    /** The stand-in knows no plant block of the game, so the test of plants makes its own. */
     private static final BlockState PLANT = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151585_k).func_200943_b(0.5F)).func_176223_P();
 
     private Host h;
@@ -37,19 +36,21 @@ class PacmanTest
     }
 
     @Test
-    void itGoesToWoodNearItEatsItAndGrows()
+    void itGoesToCactusNearItEatsItAndGrows()
     {
         // out of the player's sight: the blocks lie within 4 of it, none touching it
         int n = Out.added(h.run("spawn minsthing:pacman 40 64 0"), "minsthing:pacman");
         for (int x = 42; x <= 43; x++)
             for (int z = -1; z <= 1; z++)
-                for (int y = 64; y <= 65; y++) h.world().func_175656_a(new BlockPos(x, y, z), WOOD);
+                for (int y = 64; y <= 65; y++) assertEquals("setblock minecraft:field_150434_af\n", h.run("setblock " + x + " " + y + " " + z + " minecraft:field_150434_af"));
+        assertEquals("setblock unchanged\n", h.run("setblock 42 64 0 minecraft:field_150434_af"));
         String out = h.run("tick 400");
         EntityPacman pacman = (EntityPacman) h.entity(n);
         assertEquals(12, pacman.getBlocksEaten(), out);
         assertTrue(Out.count(out, "sound minsthing:entity.pacman.chomp") >= 12);
         assertEquals(1.6D, pacman.scale, 1.0E-6D);
         assertEquals(0.5F * 1.6F, pacman.func_213311_cf(), 1.0E-4F);
+        assertEquals("setblock minecraft:field_150434_af\n", h.run("setblock 42 64 0 minecraft:field_150434_af"));
     }
 
     @Test

@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.solrilio.minsthing.sheeprebellion.SoD.entity.EntityWalker;
 import host.Host;
-import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effects;
-import net.minecraftforge.common.IForgeShearable;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -65,9 +63,10 @@ class WalkerTest
     @Test
     void shearingTakesTheWool()
     {
-        EntityWalker walker = (EntityWalker) h.entity(n);
-        ((IForgeShearable) walker).onSheared(h.player(), ItemStack.field_190927_a, h.world(), walker.func_233580_cy_(), 0);
-        assertTrue(walker.getSheared());
+        h.run("hold minecraft:field_151097_az");
+        String out = h.run("interact " + n);
+        assertTrue(out.endsWith("sound minecraft:field_187763_ej\ninteract SUCCESS\n"), out);
+        assertTrue(((EntityWalker) h.entity(n)).getSheared());
         assertFalse(h.run("render " + n).contains("walker_fur.png"));
     }
 }
