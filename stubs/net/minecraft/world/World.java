@@ -311,9 +311,10 @@ public abstract class World implements IWorld
         recordSound(sound);
     }
 
+    /** A sound played on this side only: a server world plays none. */
     public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay)
     {
-        recordSound(sound);
+        if (field_72995_K) recordSound(sound);
     }
 
     /** Records `sound <name>`; a sound the game does not ship and the sound registry does not hold is marked unregistered. */

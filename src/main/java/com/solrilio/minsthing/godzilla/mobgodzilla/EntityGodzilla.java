@@ -64,8 +64,8 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Many state flags and AttackDamage are static. Every instance reads and writes the same values,
- * so the last instance to run decides them for all.
+ * The opponent flags, isShooting, atomicdamage and the roar flags are static. Every instance reads
+ * and writes the same values, so the last instance to run decides them for all.
  */
 public class EntityGodzilla extends MonsterEntity implements IMob {
 	private static Random random = new Random();
@@ -73,10 +73,10 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 	public boolean upperBodyHasSpawned = false;
 	private int attackTimer;
 	public int randomChance = 100;
-	public static boolean isPunching = false;
-	public static boolean isTossing = false;
-	public static boolean isTailSlap = false;
-	public static boolean isAtomicBreath = false;
+	public boolean isPunching = false;
+	public boolean isTossing = false;
+	public boolean isTailSlap = false;
+	public boolean isAtomicBreath = false;
 	public boolean canDestroyBlock = true;
 	public boolean isWater = false;
 	public static boolean isShooting = false;
@@ -96,7 +96,7 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 	public int roarTicks = 0;
 	public int fuel = 30;
 	public int refuel = 30;
-	private static float AttackDamage;
+	private float AttackDamage;
 	public static int atomicdamage = 5000;
 	private int defense = 18;
 	public int selectRoar = 0;
@@ -115,8 +115,6 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 	public EntityGodzilla(EntityType<? extends MonsterEntity> type, World worldIn)
 	{
 		super(type, worldIn);
-		// AttackDamage is static, so this resets it for every existing instance.
-		// setCustomAttributes reads whatever value it holds at the moment it is called.
 		AttackDamage = 1000.0F;
 		this.func_70606_j(this.func_110138_aP());
 		this.func_70648_aU();
@@ -247,7 +245,7 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 				// roar sound plays once per cycle.
 				if (this.roarTicks >= 50 && this.roarTicks < 52)
 				{
-					this.field_70170_p.func_184134_a(this.func_226277_ct_() + 1.5, this.func_226278_cu_() + 1.5, this.func_226281_cx_() + 1.5D, roars(), SoundCategory.HOSTILE, 15F, 1F, false);
+					this.field_70170_p.func_184148_a(null, this.func_226277_ct_() + 1.5, this.func_226278_cu_() + 1.5, this.func_226281_cx_() + 1.5D, roars(), SoundCategory.HOSTILE, 15F, 1F);
 				}
 			}
 			if (this.roarTicks > 100 && !this.field_70170_p.field_72995_K)
@@ -294,14 +292,14 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 		}
 		// Nearby living entities outside the known vanilla types count as unknown mobs
 		List<Entity> list1 = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_72314_b(25.0D, 5.0D, 25.0D));
-		// Each entity overwrites isUnknownMob, so the flag ends as the verdict on the last entity
-		// in the list, not on any of them.
+		// isUnknownMob ends as 1 when any entity in the list is an unknown mob.
+		this.isUnknownMob = 0;
 		for(int i = 0; i < list1.size(); ++i )
 		{
 		    Entity entity1 = list1.get(i);
 		    if (entity1 == null || entity1 instanceof AnimalEntity || entity1 instanceof VillagerEntity || entity1 instanceof WolfEntity || entity1 instanceof OcelotEntity || entity1 instanceof SlimeEntity || entity1 instanceof WitchEntity || entity1 instanceof ZombieEntity || entity1 instanceof SkeletonEntity || entity1 instanceof CreeperEntity || entity1 instanceof SpiderEntity || entity1 instanceof EndermanEntity || entity1 instanceof WitherEntity || entity1 instanceof IronGolemEntity || entity1 instanceof SnowGolemEntity || entity1 instanceof GhastEntity || entity1 instanceof EnderDragonEntity)
 		    {
-		    	this.isUnknownMob = 0;
+		    	continue;
 		    }
 		    else if (entity1 instanceof LivingEntity && !(entity1 instanceof PlayerEntity) && !(entity1 instanceof EntityGodzilla))
 		    {
@@ -315,28 +313,28 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 		    }
 		    else
 		    {
-		    	this.isUnknownMob = 0;
+		    	continue;
 		    }
 	    }
-		// The branches are tried in order, so any health at or below 3/4 of max takes the first.
-		// Each call multiplies while AttackDamage ≤ 1000000:
+		// Each branch takes its own health band: 3/4 to 1/2 of max, 1/2 to 1/4, and 1/4 or below.
+		// Each call multiplies while AttackDamage ≤ 1000000, in the first band
 		// 1000→5000→25000→125000→625000→3125000, five steps before it stops.
 		if(this.isUnknownMob == 1)
 		{
-			if (this.func_110143_aJ() <= this.func_110138_aP() * 3 / 4 && this.AttackDamage <= 1000000)
+			if (this.func_110143_aJ() <= this.func_110138_aP() * 3 / 4 && this.func_110143_aJ() > this.func_110138_aP() / 2 && this.AttackDamage <= 1000000)
 	        {
 				this.AttackDamage *= 5;
-				this.atomicdamage *= 50000;
+				this.atomicdamage = 50000;
 	        }
-			else if (this.func_110143_aJ() <= this.func_110138_aP() / 2 && this.AttackDamage <= 1000000)
+			else if (this.func_110143_aJ() <= this.func_110138_aP() / 2 && this.func_110143_aJ() > this.func_110138_aP() * 1 / 4 && this.AttackDamage <= 1000000)
 	        {
 				this.AttackDamage *= 6;
-				this.atomicdamage *= 70000;
+				this.atomicdamage = 70000;
 	        }
 			else if (this.func_110143_aJ() <= this.func_110138_aP() * 1 / 4 && this.AttackDamage <= 1000000)
 			{
 				this.AttackDamage *= 7;
-				this.atomicdamage *= 80000;
+				this.atomicdamage = 80000;
 			}
 		}
 		else
@@ -393,15 +391,14 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 	}
 	
 	/**
-	 * Suitability is checked on func_70638_az(), not on the target argument, so a null current
-	 * target means no damage. The return value reflects only the first hit. The second hit deals
-	 * 7..106.
+	 * Suitability is checked on the target argument, so a target that is not living takes no
+	 * damage. The return value reflects only the first hit. The second hit deals 7..106.
 	 */
 	public boolean func_70652_k(Entity target) 
 	{
 		this.attackTimer = 10 ;
 		this.field_70170_p.func_72960_a(this, (byte)4);
-		if (this.isSuitableTarget(this.func_70638_az(), true)) 
+		if (target instanceof LivingEntity && this.isSuitableTarget((LivingEntity)target, true)) 
 		{
 			boolean hit = target.func_70097_a(DamageSource.func_76358_a(this), this.AttackDamage);
 			target.func_70097_a(DamageSource.func_92087_a(this), 7+this.field_70146_Z.nextInt(100));
@@ -433,8 +430,8 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 		}
 		if (this.isTailSlap)
 		{
-			// A player matches both checks. Its motion is then scaled by 3 twice (9 in all) on x
-			// and z, and target, not the nearby entity, takes 1500 twice.
+			// Each living entity nearby, a player too, has its motion scaled by 3 on x and z and
+			// takes 1500.
 			List<Entity> list1 = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_72314_b(5.0D, 5.0D, 5.0D));
 			for (int i = 0; i < list1.size(); i++)
 			{
@@ -442,12 +439,12 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 				if (entity1 instanceof LivingEntity)
 				{
 					entity1.func_213317_d(entity1.func_213322_ci().func_216372_d(3D, 1D, 3D));
-					target.func_70097_a(DamageSource.func_76358_a(this), 1500);
+					entity1.func_70097_a(DamageSource.func_76358_a(this), 1500);
 				}
-				if (entity1 instanceof PlayerEntity)
+				else if (entity1 instanceof PlayerEntity)
 				{
 					entity1.func_213317_d(entity1.func_213322_ci().func_216372_d(3D, 1D, 3D));
-					target.func_70097_a(DamageSource.func_76358_a(this), 1500);
+					entity1.func_70097_a(DamageSource.func_76358_a(this), 1500);
 				}
 			}
 			// Yaw is re-rolled to a random value in [0, 360).
@@ -556,12 +553,13 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 	{
 		Entity attacker = source.func_76364_f();
 		List<Entity> list1 = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_72314_b(25.0D, 5.0D, 25.0D));
+		this.isUnknownMob = 0;
 		for(int i = 0; i < list1.size(); ++i )
 		{
 		    Entity entity1 = list1.get(i);
 		    if (entity1 == null || entity1 instanceof AnimalEntity || entity1 instanceof VillagerEntity || entity1 instanceof WolfEntity || entity1 instanceof OcelotEntity || entity1 instanceof SlimeEntity || entity1 instanceof WitchEntity || entity1 instanceof ZombieEntity || entity1 instanceof SkeletonEntity || entity1 instanceof CreeperEntity || entity1 instanceof SpiderEntity || entity1 instanceof EndermanEntity || entity1 instanceof WitherEntity || entity1 instanceof IronGolemEntity || entity1 instanceof SnowGolemEntity || entity1 instanceof GhastEntity || entity1 instanceof EnderDragonEntity)
 		    {
-		    	this.isUnknownMob = 0;
+		    	continue;
 		    }
 		    else if (entity1 instanceof LivingEntity && !(entity1 instanceof PlayerEntity) && !(entity1 instanceof EntityGodzilla))
 		    {
@@ -573,7 +571,7 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 		    }
 		    else
 		    {
-		    	this.isUnknownMob = 0;
+		    	continue;
 		    }
 	    }
 		// Projectiles are ignored while armored
@@ -640,23 +638,22 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 	{
 		if(this.isAtomicBreath)
 		{
-			// Close, medium and far are judged from the target's own world x and z, not its offset
-			// from this entity. A target at x = 3 counts as close whatever its z.
-			if(target.func_226277_ct_() < 5 | target.func_226281_cx_() < 5)
+			// Close, medium and far are judged from the target's distance to this entity.
+			if(distance < 5)
 			{
 				this.isOpponentClose = true;
 				this.isOpponentMedium = false;
 				this.isOpponentFar = false;
 				this.isOpponentFlying = false;
 			}
-			else if(target.func_226277_ct_() >= 5 && target.func_226277_ct_() < 10 | target.func_226281_cx_() >= 5 && target.func_226281_cx_() < 10)
+			else if(distance >= 5 && distance < 10)
 			{
 				this.isOpponentClose = false;
 				this.isOpponentMedium = true;
 				this.isOpponentFar = false;
 				this.isOpponentFlying = false;
 			}
-			else if(target.func_226277_ct_() >= 10 | target.func_226281_cx_() >= 10)
+			else if(distance >= 10)
 			{
 				this.isOpponentClose = false;
 				this.isOpponentMedium = false;
@@ -689,7 +686,7 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 				double dx = target.func_226277_ct_() - this.func_226277_ct_();
 				double dz = target.func_226281_cx_() - this.func_226281_cx_();
 				double dy = target.func_174813_aQ().field_72337_e - target.func_213302_cg() - (this.func_226278_cu_() + this.func_213302_cg());
-				float yaw = -(float)Math.atan2(target.func_226277_ct_(), target.func_226281_cx_()) * 180.0F / 3.1415927F;
+				float yaw = -(float)Math.atan2(dx, dz) * 180.0F / 3.1415927F;
 				this.field_70177_z = yaw;
 				this.field_70761_aq = yaw;
 				if (this.attackTime == 0) 
@@ -706,7 +703,7 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 						// nothing. The z offsets still get a raw nextGaussian.
 						float f1 = MathHelper.func_76129_c(distance) * 0.0F;
 						this.field_70170_p.func_217378_a(null, 1009, this.func_233580_cy_(), 0);
-						this.field_70170_p.func_184134_a(this.func_226277_ct_() + 0.5D, this.func_226278_cu_() + 0.5D, this.func_226281_cx_() + 0.5D, MinsSoundHandler.Godzilla_Atomic_Breath, SoundCategory.HOSTILE, (5.0F + this.field_70146_Z.nextFloat()), this.field_70146_Z.nextFloat(), false);
+						this.field_70170_p.func_184148_a(null, this.func_226277_ct_() + 0.5D, this.func_226278_cu_() + 0.5D, this.func_226281_cx_() + 0.5D, MinsSoundHandler.Godzilla_Atomic_Breath, SoundCategory.HOSTILE, (5.0F + this.field_70146_Z.nextFloat()), this.field_70146_Z.nextFloat());
 						// The volley is five breath entities. The first, fourth and fifth use
 						// explosionStrength (10) and the second and third use explosionStrengthBig
 						// (30). All but the first aim 5 further along z.
@@ -741,8 +738,8 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 						this.isShooting = false;
 					}
 				}
-				// This final yaw comes from the dx/dz offset converted to degrees, minus 90. It
-				// overrides the yaw set from the absolute coordinates above.
+				// This final yaw comes from the dx/dz offset converted to degrees, minus 90, the same
+				// direction as the yaw set above.
 				this.field_70177_z = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592653589793D) - 90.0F;
 			}
 		}
@@ -825,15 +822,15 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 	{
 		return MobEntity.func_233666_p_()
 		.func_233815_a_(Attributes.field_233818_a_, 10000D)
-		.func_233815_a_(Attributes.field_233823_f_, AttackDamage)
+		.func_233815_a_(Attributes.field_233823_f_, 1000.0D)
 		.func_233815_a_(Attributes.field_233821_d_, (double)0.23F)
 		.func_233815_a_(Attributes.field_233819_b_, 40)
 		.func_233815_a_(Attributes.field_233820_c_, 3);
 	}
 	
 	/**
-	 * The branches are tried in order. With an unknown mob, anything at or below 3/4 health
-	 * returns defense + 1 (19), and above 3/4 returns 25.
+	 * With an unknown mob, each health band has its own value: down to 1/2 of max defense + 1 (19),
+	 * down to 1/4 defense + 20, down to 1/5 defense + 10, below that defense + 25; above 3/4, 25.
 	 */
 	public int func_70658_aO() 
 	{
@@ -841,15 +838,15 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 		{
 			return this.defense;
 		}
-		if(this.func_110143_aJ() <= this.func_110138_aP() * 3 / 4) 
+		if(this.func_110143_aJ() <= this.func_110138_aP() * 3 / 4 && this.func_110143_aJ() > this.func_110138_aP() / 2) 
 		{
 			return this.defense + 1;
 		}
-		if(this.func_110143_aJ() <= this.func_110138_aP() / 2) 
+		if(this.func_110143_aJ() <= this.func_110138_aP() / 2 && this.func_110143_aJ() > this.func_110138_aP() * 1 / 4) 
 		{
 			return this.defense + 20;
 		}
-		if(this.func_110143_aJ() <= this.func_110138_aP() * 1 / 4) 
+		if(this.func_110143_aJ() <= this.func_110138_aP() * 1 / 4 && this.func_110143_aJ() > this.func_110138_aP() * 1 / 5) 
 		{
 			return this.defense + 10;
 		}
