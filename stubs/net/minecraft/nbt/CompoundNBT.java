@@ -16,6 +16,8 @@ public class CompoundNBT
 
     public void func_74777_a(String key, short value) { values.put(key, value); }
 
+    public void func_74772_a(String key, long value) { values.put(key, value); }
+
     public void func_74757_a(String key, boolean value) { values.put(key, (byte) (value ? 1 : 0)); }
 
     public void func_74780_a(String key, double value) { values.put(key, value); }
@@ -29,6 +31,8 @@ public class CompoundNBT
     public int func_74762_e(String key) { return number(key).intValue(); }
 
     public short func_74765_d(String key) { return number(key).shortValue(); }
+
+    public long func_74763_f(String key) { return number(key).longValue(); }
 
     public boolean func_74767_n(String key) { return number(key).byteValue() != 0; }
 

@@ -52,6 +52,7 @@ public abstract class World implements IWorld
         public final GameRules gameRules = new GameRules();
         public Difficulty difficulty = Difficulty.NORMAL;
         public long dayTime;
+        public long gameTime;
     }
 
     /** A new world, or with viewOf a view of that world (the client's view of the server world). */
@@ -71,6 +72,9 @@ public abstract class World implements IWorld
     public Difficulty func_175659_aa() { return shared.difficulty; }
 
     public GameRules func_82736_K() { return shared.gameRules; }
+
+    /** The ticks the world has run (getGameTime). */
+    public long func_82737_E() { return shared.gameTime; }
 
     /** Day is the first half of each 24000-tick day. */
     public boolean func_72935_r() { return shared.dayTime % 24000L < 12000L; }

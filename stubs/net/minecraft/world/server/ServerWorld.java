@@ -70,6 +70,7 @@ public class ServerWorld extends World implements IServerWorld
     {
         MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, this));
         shared.dayTime++;
+        shared.gameTime++;
         for (Map.Entry<BlockPos, BlockState> e : new ArrayList<>(blocks.entrySet()))
         {
             if (e.getValue().func_177230_c().func_149653_t(e.getValue()) && field_73012_v.nextInt(RANDOM_TICK_ONE_IN) == 0 && func_180495_p(e.getKey()) == e.getValue())

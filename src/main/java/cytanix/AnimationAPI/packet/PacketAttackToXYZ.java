@@ -57,12 +57,14 @@ public class PacketAttackToXYZ {
 		 * non-boss entities are ignored, but the packet is still marked handled.
 		 */
 		public static void onMessage(PacketAttackToXYZ packet, Supplier<NetworkEvent.Context> ctx) {
-			World world = AnimationAPI.proxy.getWorldClient();
-			Entity ent = world.func_73045_a(packet.entityID);
-			if (ent instanceof EntityBaseBoss) {
-				EntityBaseBoss boss = (EntityBaseBoss) ent;
-				boss.attackToXYZ(packet.type, packet.x, packet.y, packet.z);
-			}
+			ctx.get().enqueueWork(() -> {
+				World world = AnimationAPI.proxy.getWorldClient();
+				Entity ent = world.func_73045_a(packet.entityID);
+				if (ent instanceof EntityBaseBoss) {
+					EntityBaseBoss boss = (EntityBaseBoss) ent;
+					boss.attackToXYZ(packet.type, packet.x, packet.y, packet.z);
+				}
+			});
 			ctx.get().setPacketHandled(true);
 		}
 	}

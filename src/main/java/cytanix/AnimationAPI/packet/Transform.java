@@ -29,17 +29,15 @@ public class Transform {
 	 * reset accumulate.
 	 */
 	public void rotate(ModelRenderer renderer, float multiplier) {
-		this.rotation.func_195898_a(multiplier);
-		renderer.field_78795_f += this.rotation.func_195899_a();
-		renderer.field_78796_g += this.rotation.func_195900_b();
-		renderer.field_78808_h += this.rotation.func_195902_c();
+		renderer.field_78795_f += this.rotation.func_195899_a() * multiplier;
+		renderer.field_78796_g += this.rotation.func_195900_b() * multiplier;
+		renderer.field_78808_h += this.rotation.func_195902_c() * multiplier;
 	}
 	
 	public void offset(ModelRenderer renderer, float multiplier) {
-		this.offset.func_195898_a(multiplier);
-		renderer.field_78800_c += this.offset.func_195899_a();
-		renderer.field_78797_d += this.offset.func_195900_b();
-		renderer.field_78798_e += this.offset.func_195902_c();
+		renderer.field_78800_c += this.offset.func_195899_a() * multiplier;
+		renderer.field_78797_d += this.offset.func_195900_b() * multiplier;
+		renderer.field_78798_e += this.offset.func_195902_c() * multiplier;
 	}
 	
 }

@@ -44,4 +44,71 @@ class GhasteerTest
 		assertTrue(ticks >= 95 && ticks <= 105, "released after " + ticks);
 		assertTrue(boss.canUpdate());
 	}
+
+	/** A second Ghasteer coming by does not shorten the stop: it still lasts a hundred ticks. */
+	@Test
+	void twoGhasteersStillStopTimeForAHundredTicks()
+	{
+		Play p = new Play();
+		Entity boss = p.h.entity(p.spawn("minsthing:day_breaker", 40, 64, 0));
+		p.egg("ghasteer", 44, 0);
+		p.assertHas(p.until(1000, "^added \\d+ minsthing:magic_circle"), "^added \\d+ minsthing:magic_circle");
+		p.spawn("minsthing:ghasteer", 36, 64, 0);
+		int ticks = ticksStopped(p, boss);
+		assertTrue(ticks >= 95 && ticks <= 105, "released after " + ticks);
+	}
+
+	/** Its Ghasteer killed twenty ticks in, the target stays stopped for the rest of its hundred ticks. */
+	@Test
+	void aStopOutlastsItsGhasteerByTheRestOfItsHundredTicks()
+	{
+		Play p = new Play();
+		Entity boss = p.h.entity(p.spawn("minsthing:day_breaker", 40, 64, 0));
+		int ghasteer = p.egg("ghasteer", 44, 0);
+		p.assertHas(p.until(1000, "^added \\d+ minsthing:magic_circle"), "^added \\d+ minsthing:magic_circle");
+		p.run("tick 20");
+		p.run("effect " + ghasteer + " minsthing:super_poison 20 99");
+		String out = p.until(5, "^died " + ghasteer + " ");
+		p.assertHas(out, "^died " + ghasteer + " ");
+		int ticks = 20 + Out.count(out, "ticked 1") + ticksStopped(p, boss);
+		assertTrue(ticks >= 95 && ticks <= 105, "released after " + ticks);
+	}
+
+	/** A Ghasteer dies while two entities are stopped (one by it, one by another Ghasteer): neither is let go before its time. */
+	@Test
+	void whenAGhasteerDiesEveryStoppedEntityStaysStopped()
+	{
+		Play p = new Play();
+		Entity[] bosses = { p.h.entity(p.spawn("minsthing:day_breaker", 40, 64, 0)), p.h.entity(p.spawn("minsthing:day_breaker", -40, 64, 0)) };
+		int ghasteer = p.spawn("minsthing:ghasteer", 44, 64, 0);
+		p.spawn("minsthing:ghasteer", -44, 64, 0);
+		for (int t = 0; t < 1000 && !(stopped(bosses[0]) && stopped(bosses[1])); t++)
+		{
+			p.run("tick 1");
+		}
+		p.run("effect " + ghasteer + " minsthing:super_poison 20 99");
+		p.assertHas(p.until(5, "^died " + ghasteer + " "), "^died " + ghasteer + " ");
+		for (Entity boss : bosses)
+		{
+			assertTrue(stopped(boss) && !boss.canUpdate());
+		}
+		assertTrue(ticksStopped(p, bosses[0]) + ticksStopped(p, bosses[1]) < 200);
+	}
+
+	private static boolean stopped(Entity entity)
+	{
+		return entity.getPersistentData().func_74764_b("TimeStop");
+	}
+
+	/** Ticks until the entity's TimeStop is gone (at most 200). */
+	private static int ticksStopped(Play p, Entity entity)
+	{
+		int ticks = 0;
+		while (stopped(entity) && ticks < 200)
+		{
+			p.run("tick 1");
+			ticks++;
+		}
+		return ticks;
+	}
 }

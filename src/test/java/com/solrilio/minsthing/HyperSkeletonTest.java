@@ -8,6 +8,10 @@ import org.junit.jupiter.api.Test;
 
 import com.solrilio.minsthing.entity.EntityHyperSkeleton;
 
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+
 class HyperSkeletonTest
 {
 	@Test
@@ -42,5 +46,78 @@ class HyperSkeletonTest
 			return;
 		}
 		throw new AssertionError("no dodge");
+	}
+
+	/** Standing behind the player on the line of a ball the player throws away from it, it does not dodge. */
+	@Test
+	void aShotFlyingAwayFromItIsNoCauseToDodge()
+	{
+		Play p = new Play();
+		EntityHyperSkeleton skeleton = (EntityHyperSkeleton) p.h.entity(p.spawn("minsthing:hyper_skeleton", -0.3, 64, -8));
+		p.run("tick 1");
+		p.run("hold minsthing:stellar_striker");
+		p.run("rightclick");
+		for (int t = 0; t < 5; t++)
+		{
+			p.run("tick 1");
+			assertEquals(1.0F, skeleton.getArmorScale());
+		}
+	}
+
+	/** After two of them dodge each other 100 blocks off in another world, one in a new world dodges behind the player who threw at it, not behind them. */
+	@Test
+	void itDodgesBehindTheThrowerNotBehindAMobOfAnotherWorld()
+	{
+		Play far = new Play();
+		far.spawn("minsthing:hyper_skeleton", 100, 64, 0);
+		far.spawn("minsthing:hyper_skeleton", 112, 64, 0);
+		far.assertHas(far.until(600, "^sound minecraft:field_187730_dw"), "^sound minecraft:field_187730_dw");
+		Play p = new Play();
+		EntityHyperSkeleton skeleton = (EntityHyperSkeleton) p.h.entity(p.spawn("minsthing:hyper_skeleton", -0.3, 64, 8));
+		p.run("tick 1");
+		p.run("hold minsthing:stellar_striker");
+		p.run("rightclick");
+		p.until(5, "^sound minecraft:field_187534_ax");
+		assertEquals(0.01F, skeleton.getArmorScale());
+		assertTrue(Math.abs(skeleton.func_226277_ct_()) < 20, "at x " + skeleton.func_226277_ct_());
+	}
+
+	/** Its bow taken, it comes and hits in melee. */
+	@Test
+	void withoutABowItFightsInMelee()
+	{
+		Play p = new Play();
+		p.shield(3);
+		int skeleton = p.egg("hyper_skeleton", 8, 0);
+		((EntityHyperSkeleton) p.h.entity(skeleton)).func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
+		p.assertHas(p.until(200, "^hurt ME minecraft:player \\S+ mob"), "^hurt ME minecraft:player \\S+ mob");
+	}
+
+	/** Shooting one of its own kind (armor 15), its arrows deal the armored 5, not 0.5. */
+	@Test
+	void itsArrowsAtAnArmoredTargetDealFive()
+	{
+		Play p = new Play();
+		p.spawn("minsthing:hyper_skeleton", 60, 64, 0);
+		p.spawn("minsthing:hyper_skeleton", 72, 64, 0);
+		String out = p.until(600, "^added \\d+ minecraft:arrow");
+		AbstractArrowEntity arrow = (AbstractArrowEntity) p.h.entity(p.number(out, "^added (\\d+) minecraft:arrow"));
+		assertEquals(5.0D, arrow.func_70242_d());
+	}
+
+	/** After more than 200 ticks of firing at a spider its arrows can't hurt, it lowers its bow and waits before drawing again. */
+	@Test
+	void afterTwoHundredTicksOfFiringItPauses()
+	{
+		Play p = new Play();
+		p.run("effect " + p.spawn("minecraft:spider", 72, 64, 0) + " minecraft:field_76429_m 1000000 4");
+		p.spawn("minsthing:hyper_skeleton", 60, 64, 0);
+		p.until(600, "^added \\d+ minecraft:arrow");
+		int quiet = 0;
+		for (int t = 0; t < 400 && quiet < 40; t++)
+		{
+			quiet = p.has(p.run("tick 1"), "^added \\d+ minecraft:arrow") ? 0 : quiet + 1;
+		}
+		assertEquals(40, quiet);
 	}
 }

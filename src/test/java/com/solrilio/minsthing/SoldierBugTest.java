@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.solrilio.minsthing.antiplantvirus.entity.EntitySickle;
 import com.solrilio.minsthing.antiplantvirus.entity.living.EntitySoldierBug;
 import host.Host;
+import java.util.Arrays;
 import net.minecraft.entity.Entity;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -56,6 +57,56 @@ class SoldierBugTest
         h.run("tick 1");
         h.run("render " + flying);
         assertTrue(vertices(h.run("render " + flying)) > vertices(grounded));
+    }
+
+    @Test
+    void aGroundedBugDrawnAfterAFlyingOneHasNoWings()
+    {
+        int bug = fromItsEgg();
+        h.run("tick 20");
+        int flying = Out.added(h.run("spawn minsthing:soldier_bug 3 90 8"), "minsthing:soldier_bug");
+        h.run("tick 1");
+        h.run("render " + bug);
+        String alone = h.run("render " + bug);
+        h.run("render " + flying);
+        assertEquals(alone, h.run("render " + bug));
+    }
+
+    @Test
+    void aSickleIsDrawnAtItsOwnAngles()
+    {
+        Play p = new Play();
+        int flat = sickle(p, 0.0F, 0.0F), turned = sickle(p, 30.0F, 30.0F);
+        drawn(p, turned);
+        String alone = drawn(p, turned);
+        drawn(p, flat);
+        assertEquals(alone, drawn(p, turned));
+    }
+
+    @Test
+    void aSickleTurningFrom0To30IsDrawnAt30AtTheEndOfTheTick()
+    {
+        Play p = new Play();
+        int turning = sickle(p, 0.0F, 30.0F), still = sickle(p, 30.0F, 30.0F);
+        drawn(p, turning);
+        String end = drawn(p, turning);
+        drawn(p, still);
+        assertEquals(drawn(p, still), end);
+    }
+
+    /** A sickle whose yaw went from prevYaw to yaw in the last tick. */
+    private static int sickle(Play p, float prevYaw, float yaw)
+    {
+        int n = p.spawn("minsthing:sickle", 0, 70, 0);
+        p.h.entity(n).field_70126_B = prevYaw;
+        p.h.entity(n).field_70177_z = yaw;
+        return n;
+    }
+
+    /** Every vertex that `render n` draws (at partial tick 1), in order. */
+    private static String drawn(Play p, int n)
+    {
+        return Arrays.deepToString(p.render(n).vertices.toArray());
     }
 
     @Test

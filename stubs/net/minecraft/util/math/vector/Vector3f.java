@@ -27,14 +27,6 @@ public final class Vector3f
 
     public float func_195902_c() { return z; }
 
-    /** Multiplies each component by the factor. */
-    public void func_195898_a(float factor)
-    {
-        x *= factor;
-        y *= factor;
-        z *= factor;
-    }
-
     /** The rotation by the angle in degrees about this axis. */
     public Quaternion func_229187_a_(float degrees)
     {

@@ -88,7 +88,8 @@ public class EntityGhasteer extends CreatureEntity
 		super.func_70636_d();
         // Server side only. Each tick, every tracked living entity with a TimeStop above 0 loses
         // 1, and one at 0 is released. Because doTimeStop starts at 100, the release comes about
-        // 100 ticks (5 seconds) later.
+        // 100 ticks (5 seconds) later. "TimeStopTick" holds the game time of the last loss, so
+        // however many Ghasteers tick, the count drops once a tick.
         if (!field_70170_p.field_72995_K)
         {
           if(entityUUID.isEmpty())
@@ -102,7 +103,7 @@ public class EntityGhasteer extends CreatureEntity
     			// Lookup is in this Ghasteer's own dimension. A UUID that resolves to no living
     			// entity there is skipped and stays in the list.
     			Entity entity = this.func_184102_h().func_71218_a(field_70170_p.func_234923_W_()).func_217461_a(uuid);
-    			if(entity instanceof LivingEntity)
+    			if(entity instanceof LivingEntity && entity.getPersistentData().func_74763_f("TimeStopTick") != field_70170_p.func_82737_E())
     			{
     				LivingEntity living = (LivingEntity) entity;
     		        // doTimeGoing removes the key, so a released entity matches neither branch on
@@ -116,6 +117,7 @@ public class EntityGhasteer extends CreatureEntity
     		        	int TimeStop = living.getPersistentData().func_74762_e("TimeStop");
     		        	TimeStop--;
     		            living.getPersistentData().func_74768_a("TimeStop", TimeStop);
+    		            living.getPersistentData().func_74772_a("TimeStopTick", field_70170_p.func_82737_E());
     		        }	        	        	
     			}
     		}
@@ -140,15 +142,17 @@ public class EntityGhasteer extends CreatureEntity
 	public void func_70645_a(DamageSource cause)
 	{
 		super.func_70645_a(cause);
- 	      for(int i = 0; i < this.entityUUID.size(); i++)
+		// Only the server empties the shared list (a client's copy of the Ghasteer dies too, on the
+		// client's thread). The entities it held count down in EventHandler's server tick instead.
+ 	      for(int i = 0; !field_70170_p.field_72995_K && i < this.entityUUID.size(); i++)
  	      {
- 	    	  this.entityUUID.remove(i);
+ 	    	  this.entityUUID.remove(i--);
  	      }
 		  if(entityUUID.isEmpty())
 		  {
 			  return;
 		  }
-         // On the server, every entity still tracked is released when the Ghasteer dies.
+         // On the server the list was emptied above; an entity still tracked would be released here.
          if (!field_70170_p.field_72995_K)
          {
               for(Iterator<UUID> iterator = entityUUID.iterator(); iterator.hasNext();)

@@ -156,7 +156,7 @@ public class EntityHyperSkeleton extends MonsterEntity implements IRangedAttackM
 	
 	public static AttributeModifierMap.MutableAttribute setCustomAttributes() 
 	{
-		return MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233818_a_, 500.0D).func_233815_a_(Attributes.field_233819_b_, 50.0D).func_233815_a_(Attributes.field_233820_c_, 3.0D).func_233815_a_(Attributes.field_233826_i_, 15.0D);
+		return MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233818_a_, 500.0D).func_233815_a_(Attributes.field_233819_b_, 50.0D).func_233815_a_(Attributes.field_233820_c_, 3.0D).func_233815_a_(Attributes.field_233826_i_, 15.0D).func_233814_a_(Attributes.field_233823_f_);
 	}
 	
 	protected void func_180481_a(DifficultyInstance difficulty) 
@@ -209,6 +209,10 @@ public class EntityHyperSkeleton extends MonsterEntity implements IRangedAttackM
 	        	this.aiArrowAttack.func_189428_b(0);
 	            this.field_70714_bg.func_75776_a(4, this.aiArrowAttack);
 	        }
+	        else
+	        {
+	        	this.field_70714_bg.func_75776_a(4, this.aiAttackOnCollide);
+	        }
 	    }
 	}
 	
@@ -242,7 +246,7 @@ public class EntityHyperSkeleton extends MonsterEntity implements IRangedAttackM
 	        {
 	        	abstractarrowentity.func_70239_b(500.0D);
 	        }
-	        else
+	        else if(target.func_70658_aO() < 15)
 	        {
 	        	abstractarrowentity.func_70239_b(0.5D);
 	        }

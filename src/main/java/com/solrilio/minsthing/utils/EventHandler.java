@@ -104,7 +104,7 @@ public class EventHandler
 		// The handler counts down only for the world fetched here. TimeStop values on entities in
 		// other worlds are left unchanged by this handler.
 		ServerWorld worldServer = ServerLifecycleHooks.getCurrentServer().func_71218_a(World.field_234918_g_);
-		if(event.side.isServer() && !worldServer.field_72995_K)
+		if(event.side.isServer() && event.phase == TickEvent.Phase.END && !worldServer.field_72995_K)
 		{
 			World world = worldServer;
 			if(!(world instanceof ServerWorld))
@@ -147,7 +147,7 @@ public class EventHandler
 	@SubscribeEvent
 	public static void GhasteerTimeStopFixClient(TickEvent.ClientTickEvent e)
 	{
-		if(!Minecraft.func_71410_x().func_147113_T() && Minecraft.func_71410_x().field_71439_g != null)
+		if(e.phase == TickEvent.Phase.END && !Minecraft.func_71410_x().func_147113_T() && Minecraft.func_71410_x().field_71439_g != null)
 		{
 			Minecraft mc = Minecraft.func_71410_x();
 			World world = mc.field_71439_g.field_70170_p;

@@ -68,10 +68,10 @@ public class DodgeArrowsGoal extends Goal
 					// false, as it is when distanceH is 0.
 					double sin = Math.sqrt(1 - cos * cos);
 					
-					// sin ignores the sign of cos, so entities behind the arrow on its line also
-					// pass. Example: width 0.8, distanceH 10, cos 0.995 gives sin ≈ 0.0999 and an
+					// sin ignores the sign of cos, so cos > 0 keeps out entities behind the arrow on
+					// its line. Example: width 0.8, distanceH 10, cos 0.995 gives sin ≈ 0.0999 and an
 					// offset of about 1.0, so there is no dodge.
-					if (width > distanceH * sin)
+					if (cos > 0 && width > distanceH * sin)
 					{
 						if(entity instanceof CreatureEntity || entity instanceof MobEntity)
 						{
@@ -174,7 +174,7 @@ public class DodgeArrowsGoal extends Goal
 						double cos = (arrowDirection.field_72450_a * distanceX + arrowDirection.field_72449_c * distanceZ) / distanceH;
 						double sin = Math.sqrt(1 - cos * cos);
 						
-						if (width > distanceH * sin)
+						if (cos > 0 && width > distanceH * sin)
 						{
 							tryDodgeArrow((CreatureEntity) entity, arrowDirection);
 						}
@@ -266,8 +266,9 @@ public class DodgeArrowsGoal extends Goal
 			if(mob instanceof EntityHyperSkeleton)
 			{
 				EntityHyperSkeleton skeleton = (EntityHyperSkeleton)mob;
-				// teleport behind the attacker
-				if(attacker instanceof LivingEntity)
+				// teleport behind the attacker; a static left from an earlier check may name a dead
+				// entity or one of another world, which is passed over
+				if(attacker instanceof LivingEntity && attacker.func_70089_S() && attacker.field_70170_p == mob.field_70170_p)
 				{
            			// A negative dist skips the stepping loop, so this always yields the fallback
            			// point 15 blocks opposite the look direction. Example: at x 100 looking along
@@ -279,7 +280,7 @@ public class DodgeArrowsGoal extends Goal
 				}
 				// Runs after the attacker branch, so when both statics are set, this teleport is
 				// the one that sticks.
-				if(attacker2 instanceof LivingEntity)
+				if(attacker2 instanceof LivingEntity && attacker2.func_70089_S() && attacker2.field_70170_p == mob.field_70170_p)
 				{
            			RayTraceResult result = this.getPosLookingAt(attacker2, -15.0D);
 					skeleton.func_70107_b(result.func_216347_e().field_72450_a, attacker2.func_226278_cu_() + 1.0D, result.func_216347_e().field_72449_c);

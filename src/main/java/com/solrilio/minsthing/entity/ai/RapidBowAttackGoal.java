@@ -162,7 +162,8 @@ public class RapidBowAttackGoal<T extends MonsterEntity & IRangedAttackMob> exte
 
 			if (this.attacker.func_184587_cr())
 			{
-				// Stops drawing after more than 20 unseen ticks or more than 200 ticks of firing.
+				// Stops drawing after more than 20 unseen ticks or more than 200 ticks of firing, and
+				// waits out field_188501_c (50 ticks) before drawing again.
 				if (!canSee && this.seeTime < -20 || attackTime > 200)
 				{
 					this.attacker.func_184602_cy();
@@ -184,7 +185,7 @@ public class RapidBowAttackGoal<T extends MonsterEntity & IRangedAttackMob> exte
 					attackTime++;
 				}
 			}
-			else if (this.seeTime >= -20)
+			else if (--this.field_188501_c <= 0 && this.seeTime >= -20)
 			{
 				Hand hand = this.getBowHand();
 				if (hand != null)

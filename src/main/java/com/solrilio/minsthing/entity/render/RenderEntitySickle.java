@@ -31,14 +31,14 @@ public class RenderEntitySickle extends EntityRenderer<EntitySickle>
     private float func_82400_a(float p_82400_1_, float p_82400_2_, float p_82400_3_)
     {
         float f;
-        for (f = p_82400_1_ - p_82400_2_; f > 180.0F; f -= 360.0F)
+        for (f = p_82400_2_ - p_82400_1_; f < -180.0F; f += 360.0F)
         {
             ;
         }
 
-        while (f <= 180.0F)
+        while (f >= 180.0F)
         {
-            f += 360.0F;
+            f -= 360.0F;
         }
 
         return p_82400_1_ + p_82400_3_ * f;
@@ -56,8 +56,8 @@ public class RenderEntitySickle extends EntityRenderer<EntitySickle>
         // Pitch is interpolated between the previous and current values. Previous 10, current 20
         // and partialTicks 0.5 give 15.
         float f1 = entityIn.field_70127_C + (entityIn.field_70125_A - entityIn.field_70127_C) * partialTicks;
-        this.model.func_225598_a_(matrixStackIn, vertexBuilder, packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
         this.model.func_225597_a_(entityIn, 0.0F, 0.0F, 0.0F, f, f1);
+        this.model.func_225598_a_(matrixStackIn, vertexBuilder, packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
         matrixStackIn.func_227865_b_();
     }
 

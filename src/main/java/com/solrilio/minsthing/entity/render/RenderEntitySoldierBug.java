@@ -29,9 +29,7 @@ public class RenderEntitySoldierBug extends MobRenderer<EntitySoldierBug, Entity
 	@Override
 	public void func_225623_a_(EntitySoldierBug entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) 
 	{
-		super.func_225623_a_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);
-		// The flag is set after super has drawn the model. The value drawn in a frame is therefore
-		// the one left by the previous render.
+		// The flag is set before super draws the shared model, so each bug shows its own wings.
 		if(!entityIn.func_233570_aj_() || entityIn.getwind())
 		{
 			this.model.wing = true;
@@ -40,6 +38,7 @@ public class RenderEntitySoldierBug extends MobRenderer<EntitySoldierBug, Entity
 		{
 			this.model.wing = false;
 		}
+		super.func_225623_a_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);
 	}
 	
 	@Override

@@ -381,7 +381,7 @@ public class EntitySoldierBug extends APVEntityBug
     protected void attackEntity(Entity enemy, float distance)
     {
     	double aimX = enemy.func_226277_ct_() - this.func_226277_ct_();
-    	double aimY = enemy.func_174813_aQ().field_72338_b + (double)(enemy.func_213302_cg() / 2.0F) - this.func_226278_cu_() + (double)(this.func_213302_cg() / 2.0F);
+    	double aimY = enemy.func_174813_aQ().field_72338_b + (double)(enemy.func_213302_cg() / 2.0F) - this.func_226278_cu_() - (double)(this.func_213302_cg() / 2.0F);
     	double aimZ = enemy.func_226281_cx_() - this.func_226281_cx_();
     	// Standard deviation of the sickle scatter. Distance 16 gives 2, and 5 where it is
     	// multiplied by 2.5.
@@ -795,7 +795,8 @@ public class EntitySoldierBug extends APVEntityBug
         // 0.8918 and f3 ≈ 0.23.
         float f3 = 0.16277136F / (f2 * f2 * f2);
         float f4 = field_70122_E ? func_70689_ay() * f3 : field_70747_aH;
-        return super.func_233633_a_(motion, f4);
+        // super turns the slipperiness into this same factor f4 itself, so it takes slipperiness.
+        return super.func_233633_a_(motion, slipperiness);
     }
     
     @Override
@@ -807,7 +808,7 @@ public class EntitySoldierBug extends APVEntityBug
     		// Path speed comes from the attribute, so skills that set it to 0 stop path movement.
     		this.func_70661_as().func_75497_a(this.func_70638_az(), speed);
     	}
-    	if(this.field_70171_ac || this.func_180799_ab() && (this.wind == true || this.sickle == true))
+    	if((this.field_70171_ac || this.func_180799_ab()) && (this.wind == true || this.sickle == true))
     	{
     		this.jump = 0;
     		this.wind = false;
