@@ -140,6 +140,13 @@ public abstract class Entity
         this.func_70037_a(compound);
     }
 
+    /** Saves the entity for func_70020_e to load (as before a chunk unloads); here what its classes save. */
+    public CompoundNBT func_189511_e(CompoundNBT compound)
+    {
+        this.func_213281_b(compound);
+        return compound;
+    }
+
     /** The name it goes by (its type's translation key; players their own name). */
     public CommandSource func_195051_bN()
     {

@@ -3,6 +3,7 @@ package net.minecraft.nbt;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class CompoundNBT
 {
@@ -27,6 +28,12 @@ public class CompoundNBT
     public void func_74778_a(String key, String value) { values.put(key, value); }
 
     public void func_74783_a(String key, int[] value) { values.put(key, value); }
+
+    public void func_186854_a(String key, UUID value) { values.put(key, value); }
+
+    public boolean func_186855_b(String key) { return values.get(key) instanceof UUID; }
+
+    public UUID func_186857_a(String key) { return (UUID) values.get(key); }
 
     public int func_74762_e(String key) { return number(key).intValue(); }
 

@@ -9,6 +9,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
+import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.DifficultyInstance;
@@ -41,6 +42,13 @@ public class ServerWorld extends World implements IServerWorld
     public DifficultyInstance func_175649_E(BlockPos pos) { return new DifficultyInstance(func_175659_aa()); }
 
     public void func_241114_a_(long time) { shared.dayTime = time; }
+
+    /** Particles sent to the players; recorded as func_195594_a records them. The number of players sent to. */
+    public <T extends IParticleData> int func_195598_a(T type, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset, double speed)
+    {
+        host.Log.particle(String.valueOf(type.func_197554_b().getRegistryName()));
+        return func_217369_A().size();
+    }
 
     @Override
     public boolean func_217376_c(Entity entity)

@@ -1,6 +1,7 @@
 package com.solrilio.minsthing;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -27,6 +28,20 @@ class AbombnibleTest
 			out = p.until(45, "^hurt ME minecraft:player \\S+ explosion");
 		}
 		p.assertHas(out, "^hurt ME minecraft:player \\S+ explosion");
+	}
+
+	/** A locked target that dies beside it is let go: the fuse stops hissing. */
+	@Test
+	void itLetsGoOfATargetThatDied()
+	{
+		Play p = new Play();
+		p.spawn("minsthing:abombnible", 30.5D, 64, 0.5D);
+		int spider = p.spawn("minecraft:spider", 32.5D, 64, 0.5D);
+		p.run("tick 1");
+		p.run("hold minsthing:kril_cleaver");
+		p.assertHas(p.run("attack " + spider), "^died " + spider + " minecraft:spider ");
+		String out = p.run("tick 40");
+		assertFalse(p.has(out, "^sound minecraft:field_187646_bt"), out);
 	}
 
 	/** RenderEntityAbombnible scales it by 1 + fuse / 80; the head's diagonal shows the scale whatever its pose. */

@@ -29,6 +29,17 @@ class DayBreakerTest
 		assertTrue(p.has(p.run("render " + boss), "^textures: minsthing:textures/entity/daybreaker_[1-5]\\.png, minsthing:textures/entity/day_breaker_armor\\.png vertices: [1-9]"));
 	}
 
+	/** Each keeps its own phase: a second one coming leaves the first in its phase and armour. */
+	@Test
+	void aSecondDayBreakerLeavesTheFirstInItsPhase()
+	{
+		Play p = new Play();
+		int first = p.egg("daybreaker", 6, 0);
+		p.run("tick 1");
+		p.egg("daybreaker", -6, 0);
+		p.assertDrawn(first, "minsthing:textures/entity/daybreaker_5.png, minsthing:textures/entity/day_breaker_armor.png");
+	}
+
 	@Test
 	void itsBlackHoleDrawsAsASphereAndBlastsOnImpact()
 	{

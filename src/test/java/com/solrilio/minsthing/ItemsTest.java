@@ -5,10 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
 
+import com.solrilio.minsthing.blocks.ModBlocks;
 import com.solrilio.minsthing.items.ModItems;
 import com.solrilio.minsthing.items.ModSpawnEggItem;
 
 import host.Host;
+import net.minecraft.block.Blocks;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.RegistryObject;
 import org.junit.jupiter.api.Test;
 
@@ -69,5 +72,20 @@ class ItemsTest
 		assertTrue(ticks.contains("hurt " + spiked + " minecraft:spider 5.0 cactus\n"), ticks);
 		assertTrue(ticks.contains("hurt " + gassed + " minsthing:kragul 1.0 wither\n"), ticks);
 		assertFalse(ticks.contains("hurt " + spiked + " minecraft:spider 1.0 wither\n"), ticks);
+	}
+
+	@Test
+	void witheringGasClearsAwayOnARandomTick()
+	{
+		Host host = Host.load();
+		host.run("hold minsthing:withering_gas");
+		host.run("use 20 63 20");
+		BlockPos gas = new BlockPos(20, 64, 20);
+		assertTrue(host.world().func_180495_p(gas).func_177230_c() == ModBlocks.WITHERING_GAS.get());
+		for (int t = 0; t < 40000 && host.world().func_180495_p(gas).func_177230_c() != Blocks.field_150350_a; t++)
+		{
+			host.run("tick 1");
+		}
+		assertTrue(host.world().func_180495_p(gas).func_177230_c() == Blocks.field_150350_a);
 	}
 }

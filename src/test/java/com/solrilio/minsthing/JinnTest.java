@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.solrilio.minsthing.kingdomofoverworld.EntityJinn;
+import net.minecraft.block.Blocks;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.math.BlockPos;
 
 class JinnTest
 {
@@ -59,5 +61,24 @@ class JinnTest
 		String out = p.until(1000, "minsthing:fire_projectile");
 		assertEquals(30, out.split("minsthing:fire_projectile", -1).length - 1, out);
 		assertTrue(p.has(out.substring(0, out.indexOf("minsthing:fire_projectile")), "^hurt ME minecraft:player \\S+ mob"), out);
+	}
+
+	/** Its other specials held off, its pit fall called on a player standing at positive x and z: the two blocks under the player go. */
+	@Test
+	void itsPitFallOpensTheGroundUnderThePlayer()
+	{
+		Play p = new Play();
+		p.shield(4);
+		p.h.player().func_70107_b(2.5D, 64.0D, 2.5D);
+		EntityJinn e = (EntityJinn) p.h.entity(p.spawn("minsthing:jinn", 6, 64, 2));
+		e.attackTimer = 1000000;
+		e.pitFallActive = 100;
+		for (int t = 0; t < 200 && e.pitFallActive > 0; t++)
+		{
+			p.run("tick 1");
+		}
+		BlockPos feet = p.h.player().func_233580_cy_();
+		assertEquals(Blocks.field_150350_a, p.h.world().func_180495_p(feet.func_177979_c(1)).func_177230_c());
+		assertEquals(Blocks.field_150350_a, p.h.world().func_180495_p(feet.func_177979_c(2)).func_177230_c());
 	}
 }

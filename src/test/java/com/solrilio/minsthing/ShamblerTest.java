@@ -2,8 +2,11 @@ package com.solrilio.minsthing;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.solrilio.minsthing.sheeprebellion.SoD.entity.EntityHive;
 import com.solrilio.minsthing.sheeprebellion.SoD.entity.EntityShambleFake;
 import host.Host;
+import java.lang.reflect.Method;
+import java.util.Random;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -59,5 +62,27 @@ class ShamblerTest
         int n = Out.added(h.run("spawn minsthing:hive 3 64 0"), "minsthing:hive");
         assertTrue(Out.count(h.run("tick 200"), "hurt \\d+ minecraft:player 13.0 mob") > 0);
         assertTrue(h.run("render " + n).matches("textures: minsthing:textures/entity/hive.png vertices: [1-9]\\d*\n"));
+    }
+
+    /** A splash whose last angle (the one that pushes the hive) rolls 0, a sine of exactly 0, leaves the hive at a real position. */
+    @Test
+    void hiveSplashAtAngleZeroKeepsItsPosition() throws Exception
+    {
+        EntityHive hive = (EntityHive) h.entity(Out.added(h.run("spawn minsthing:hive 3 64 0"), "minsthing:hive"));
+        long seed = 0;
+        while (lastOfTenAngles(seed) != 0) seed++;
+        hive.field_70146_Z.setSeed(seed);
+        Method splash = EntityHive.class.getDeclaredMethod("splash");
+        splash.setAccessible(true);
+        splash.invoke(hive);
+        h.run("tick 1");
+        assertFalse(Double.isNaN(hive.func_226281_cx_()));
+    }
+
+    private static int lastOfTenAngles(long seed)
+    {
+        Random random = new Random(seed);
+        for (int i = 0; i < 9; i++) random.nextInt(360);
+        return random.nextInt(360);
     }
 }

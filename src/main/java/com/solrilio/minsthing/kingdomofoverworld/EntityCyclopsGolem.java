@@ -19,6 +19,7 @@ import net.minecraft.entity.item.ExperienceOrbEntity;
 import net.minecraft.entity.monster.IMob;
 import net.minecraft.entity.passive.GolemEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
@@ -252,15 +253,33 @@ public class EntityCyclopsGolem extends GolemEntity
 			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte)(b0 & -2));
 		}
 	}
+
+	@Override
+	public void func_213281_b(CompoundNBT compound)
+	{
+		super.func_213281_b(compound);
+		compound.func_74757_a("PlayerCreated", this.isPlayerCreated());
+	}
+
+	@Override
+	public void func_70037_a(CompoundNBT compound)
+	{
+		super.func_70037_a(compound);
+		this.setPlayerCreated(compound.func_74767_n("PlayerCreated"));
+	}
 	
 	@Override
 	public void func_70645_a(DamageSource cause)
 	{
 		int i = 200;
-		int j = ExperienceOrbEntity.func_70527_a(i);
 		this.func_70656_aK();
-		// One orb is spawned holding the value derived from 200.
-		this.field_70170_p.func_217376_c(new ExperienceOrbEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), j));
+		// Orbs are spawned, each of the largest size left, until all 200 is dropped.
+		while (i > 0)
+		{
+			int j = ExperienceOrbEntity.func_70527_a(i);
+			i -= j;
+			this.field_70170_p.func_217376_c(new ExperienceOrbEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), j));
+		}
 		this.func_184185_a(this.func_184615_bR(), 3.0F, 1.0F);
 		super.func_70645_a(cause);
 	}

@@ -463,10 +463,9 @@ public class EntityJinn extends MonsterEntity implements IRangedAttackMob
 	   {
 		   if(this.pitFallActive > 0)
 		   {
-			   // The (int) casts truncate toward zero, so x = 2.7 gives 1 after the -1, but x =
-			   // -2.7 gives -3. Both blocks sit in the same column, one and two below the target.
-			   this.field_70170_p.func_175656_a(new BlockPos((int)this.func_70638_az().func_226277_ct_() - 1, (int)this.func_70638_az().func_226278_cu_() - 1, (int)this.func_70638_az().func_226281_cx_() - 1), Blocks.field_150350_a.func_176223_P());
-			   this.field_70170_p.func_175656_a(new BlockPos((int)this.func_70638_az().func_226277_ct_() - 1, (int)this.func_70638_az().func_226278_cu_() - 2, (int)this.func_70638_az().func_226281_cx_() - 1), Blocks.field_150350_a.func_176223_P());
+			   // Both blocks sit in the target's own column, one and two below its feet.
+			   this.field_70170_p.func_175656_a(new BlockPos(MathHelper.func_76128_c(this.func_70638_az().func_226277_ct_()), (int)this.func_70638_az().func_226278_cu_() - 1, MathHelper.func_76128_c(this.func_70638_az().func_226281_cx_())), Blocks.field_150350_a.func_176223_P());
+			   this.field_70170_p.func_175656_a(new BlockPos(MathHelper.func_76128_c(this.func_70638_az().func_226277_ct_()), (int)this.func_70638_az().func_226278_cu_() - 2, MathHelper.func_76128_c(this.func_70638_az().func_226281_cx_())), Blocks.field_150350_a.func_176223_P());
 			   this.pitFallActive = 0;
 		   }
 	   }
@@ -516,12 +515,11 @@ public class EntityJinn extends MonsterEntity implements IRangedAttackMob
 	   {
 		   if(this.cactusActive > 0)
 		   {
-			   // posx subtracts before the cast but posz casts first. The results match for
-			   // positive coordinates. At target (10.4, 64.0, 5.6), blocks go to (10,65,4),
-			   // (8,65,4), (9,65,5) and (9,65,3).
-			   int posx = (int) (this.func_70638_az().func_226277_ct_() - 1D);
+			   // The blocks ring the target's own column. At target (10.4, 64.0, 5.6), they go to
+			   // (11,65,5), (9,65,5), (10,65,6) and (10,65,4).
+			   int posx = MathHelper.func_76128_c(this.func_70638_az().func_226277_ct_());
 			   int posy = (int) this.func_70638_az().func_226278_cu_() + 1;
-			   int posz = (int) this.func_70638_az().func_226281_cx_() - 1;
+			   int posz = MathHelper.func_76128_c(this.func_70638_az().func_226281_cx_());
 			   this.field_70170_p.func_175656_a(new BlockPos(posx + 1, posy, posz), Blocks.field_150434_aF.func_176223_P());
 			   this.field_70170_p.func_175656_a(new BlockPos(posx - 1, posy, posz), Blocks.field_150434_aF.func_176223_P());
 			   this.field_70170_p.func_175656_a(new BlockPos(posx, posy, posz + 1), Blocks.field_150434_aF.func_176223_P());

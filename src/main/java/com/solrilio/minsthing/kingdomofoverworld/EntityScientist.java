@@ -166,11 +166,11 @@ public class EntityScientist extends MonsterEntity implements IRangedAttackMob
         {
         	this.field_70170_p.func_217376_c(new ExperienceOrbEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), xp));
         	this.field_70170_p.func_217376_c(new ExperienceOrbEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), xp));
-            this.func_241204_bJ_();
         }
         if(this.deathTicks == 7 && !this.field_70170_p.field_72995_K)
         {
         	this.field_70170_p.func_217376_c(new ExperienceOrbEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), xp));
+            this.func_241204_bJ_();
         }
     }
 	

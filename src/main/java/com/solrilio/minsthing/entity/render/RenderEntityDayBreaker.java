@@ -30,29 +30,28 @@ public class RenderEntityDayBreaker extends MobRenderer<EntityDayBreaker, Entity
     @Override
     public ResourceLocation func_110775_a(EntityDayBreaker entity) 
     {
-    	// The choice reads the static EntityDayBreaker.entitystate, not the entity argument, so
-    	// every instance shows the same texture in a given frame.
-    	if(EntityDayBreaker.entitystate == 0)
+    	// The choice reads the phase of the entity drawn.
+    	if(entity.entitystate == 0)
     	{
     		return TEXTURES_0;
     	}
-    	else if(EntityDayBreaker.entitystate == 1)
+    	else if(entity.entitystate == 1)
     	{
     		return TEXTURES_1;
     	}
-    	else if(EntityDayBreaker.entitystate == 2)
+    	else if(entity.entitystate == 2)
     	{
     		return TEXTURES_2;
     	}
-    	else if(EntityDayBreaker.entitystate == 3)
+    	else if(entity.entitystate == 3)
     	{
     		return TEXTURES_3;
     	}
-    	else if(EntityDayBreaker.entitystate == 4)
+    	else if(entity.entitystate == 4)
     	{
     		return TEXTURES_4;
     	}
-    	else if(EntityDayBreaker.entitystate == 5)
+    	else if(entity.entitystate == 5)
     	{
     		return TEXTURES_5;
     	}

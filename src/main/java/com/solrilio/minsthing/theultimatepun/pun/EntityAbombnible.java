@@ -83,7 +83,7 @@ public class EntityAbombnible extends MonsterEntity
     @Override
     public boolean func_70097_a(DamageSource source, float amount)
     {
-        return !this.func_190530_aW() && source != DamageSource.func_188405_b((LivingEntity)source.func_76346_g()) && super.func_70097_a(source, amount);
+        return !this.func_190530_aW() && !source.func_94541_c() && super.func_70097_a(source, amount);
     }
     
     @Override
@@ -91,8 +91,8 @@ public class EntityAbombnible extends MonsterEntity
     {
     	super.func_70071_h_();
         // The first living entity within 4 blocks that is not another of these is locked on. The
-        // lock holds until it is 6 or more blocks away. Later entities are ignored while one is
-        // held.
+        // lock holds until it dies or is 6 or more blocks away. Later entities are ignored while
+        // one is held.
         List<Entity> list = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_72314_b(4, 4, 4));
         if(list != null)
         {
@@ -112,9 +112,9 @@ public class EntityAbombnible extends MonsterEntity
         }
         if(this.targetedEntity != null)
         {
-        	// While the target is within 6 blocks, the fuse rises each tick and hisses every fifth
-        	// tick.
-        	if(this.func_70032_d(this.targetedEntity) < 6)
+        	// While the target lives within 6 blocks, the fuse rises each tick and hisses every
+        	// fifth tick.
+        	if(this.targetedEntity.func_70089_S() && this.func_70032_d(this.targetedEntity) < 6)
         	{
         		this.fuse++;
         		if(fuse % 5 == 0)

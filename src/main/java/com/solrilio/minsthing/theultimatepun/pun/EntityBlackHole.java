@@ -49,8 +49,9 @@ public class EntityBlackHole extends ThrowableEntity {
             	}
             }
         }
-    	// After 200 ticks alive it explodes with power 30, breaking blocks, and removes itself.
-    	if(field_70173_aa > 200)
+    	// After 200 ticks alive it explodes with power 30, breaking blocks, and removes itself, on the
+    	// server side only.
+    	if(field_70173_aa > 200 && !field_70170_p.field_72995_K)
     	{
     		field_70170_p.func_217398_a(this, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), 30.0f, false, Explosion.Mode.DESTROY);
     		func_241204_bJ_();

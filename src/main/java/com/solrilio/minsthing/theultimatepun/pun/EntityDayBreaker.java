@@ -34,10 +34,9 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
     int charge;
     double Xs, Ys, Zs;
     /**
-     * Static, so the phase is shared by every EntityDayBreaker at once, and constructing any new
-     * one resets it to 0 for all.
+     * This boss's phase, 0 to 5; each EntityDayBreaker keeps its own.
      */
-    public static int entitystate = 0;
+    public int entitystate = 0;
     boolean quake;
     int counterq;
     int X, Y, Z, dX, dZ, rZ, rX;
@@ -269,7 +268,7 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
                                                 }
                                             }
 
-                                            this.field_70170_p.func_241211_a_(new BlockPos(i1, j1 - 2, k1  ), Blocks.field_150474_ac.func_176223_P(), 0, 2);
+                                            this.field_70170_p.func_241211_a_(new BlockPos(i1, j1 - 2, k1  ), Blocks.field_150474_ac.func_176223_P(), 2, 2);
 
                                             charge = 0;
                                         }
@@ -334,8 +333,6 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
                         {
                             quake = false;
                         }
-
-                    quake = true;
 
                     if(quake)
                     {

@@ -67,10 +67,9 @@ public class EntityObsidian extends IronGolemEntity {
         // sound and returns false.
         if (flag) 
         {
-        	// nextInt(10) / 20 is integer division, and nextInt(10) is at most 9, so it is always
-        	// 0. The added upward velocity is therefore exactly 0.55, while x and z velocity stay
-        	// as they were.
-        	entityIn.func_213293_j(entityIn.func_213322_ci().func_82615_a(), entityIn.func_213322_ci().func_82617_b() + 0.55D + (double) (this.field_70146_Z.nextInt(10) / 20), entityIn.func_213322_ci().func_82616_c());
+        	// nextInt(10) / 20.0 adds 0 to 0.45 in steps of 0.05, so the added upward velocity is
+        	// 0.55 to 1.0, while x and z velocity stay as they were.
+        	entityIn.func_213293_j(entityIn.func_213322_ci().func_82615_a(), entityIn.func_213322_ci().func_82617_b() + 0.55D + (double) (this.field_70146_Z.nextInt(10) / 20.0D), entityIn.func_213322_ci().func_82616_c());
         	this.field_70170_p.func_72960_a(this, (byte)4);
         	// A hit that lands also applies two effects for 60 and 100 ticks (3 and 5 seconds),
         	// both at amplifier 1. The cast assumes the target is a LivingEntity.
@@ -171,10 +170,10 @@ public class EntityObsidian extends IronGolemEntity {
 	     
 				// These four placements must stay after the obsidian ones. Offsets (+1,4) and
 				// (-1,4) were already set to obsidian above, and this later call replaces them.
-				this.field_70170_p.func_241211_a_(new BlockPos(Math.round(Math.round(this.func_226277_ct_())) - 2, Math.round(Math.round(this.func_226278_cu_())) + 1, Math.round(Math.round(this.func_226281_cx_()))), Blocks.field_196653_dH.func_176223_P(), 1, 1);
-				this.field_70170_p.func_241211_a_(new BlockPos(Math.round(Math.round(this.func_226277_ct_())) + 2, Math.round(Math.round(this.func_226278_cu_())) + 1, Math.round(Math.round(this.func_226281_cx_()))), Blocks.field_196653_dH.func_176223_P(), 1, 1);
-				this.field_70170_p.func_241211_a_(new BlockPos(Math.round(Math.round(this.func_226277_ct_())) + 1, Math.round(Math.round(this.func_226278_cu_())) + 4, Math.round(Math.round(this.func_226281_cx_()))), Blocks.field_196653_dH.func_176223_P(), 1, 1);
-				this.field_70170_p.func_241211_a_(new BlockPos(Math.round(Math.round(this.func_226277_ct_())) - 1, Math.round(Math.round(this.func_226278_cu_())) + 4, Math.round(Math.round(this.func_226281_cx_()))), Blocks.field_196653_dH.func_176223_P(), 1, 1);
+				this.field_70170_p.func_241211_a_(new BlockPos(Math.round(Math.round(this.func_226277_ct_())) - 2, Math.round(Math.round(this.func_226278_cu_())) + 1, Math.round(Math.round(this.func_226281_cx_()))), Blocks.field_196653_dH.func_176223_P(), 3, 1);
+				this.field_70170_p.func_241211_a_(new BlockPos(Math.round(Math.round(this.func_226277_ct_())) + 2, Math.round(Math.round(this.func_226278_cu_())) + 1, Math.round(Math.round(this.func_226281_cx_()))), Blocks.field_196653_dH.func_176223_P(), 3, 1);
+				this.field_70170_p.func_241211_a_(new BlockPos(Math.round(Math.round(this.func_226277_ct_())) + 1, Math.round(Math.round(this.func_226278_cu_())) + 4, Math.round(Math.round(this.func_226281_cx_()))), Blocks.field_196653_dH.func_176223_P(), 3, 1);
+				this.field_70170_p.func_241211_a_(new BlockPos(Math.round(Math.round(this.func_226277_ct_())) - 1, Math.round(Math.round(this.func_226278_cu_())) + 4, Math.round(Math.round(this.func_226281_cx_()))), Blocks.field_196653_dH.func_176223_P(), 3, 1);
 	    	 
 				this.func_241204_bJ_();
 	     }

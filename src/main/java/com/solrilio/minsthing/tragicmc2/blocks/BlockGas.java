@@ -116,15 +116,17 @@ public class BlockGas extends Block
     @Override
     public void func_225542_b_(BlockState state, ServerWorld world, BlockPos pos, Random rand)
     {
-		// Spawns fifteen particles per call, three per pass over five passes. Horizontal offsets
-		// of nextDouble() - nextDouble() fall in (-1, 1) around the block corner, and the vertical
-		// offset falls in [0, 0.725).
+		// Sends fifteen particles per call to the players near, three per pass over five passes.
+		// Horizontal offsets of nextDouble() - nextDouble() fall in (-1, 1) around the block
+		// corner, and the vertical offset falls in [0, 0.725).
 		for(byte i = 0; i < 5; i++)
 		{
-			world.func_195594_a(ParticleTypes.field_197601_L, pos.func_177958_n() + rand.nextDouble() - rand.nextDouble(), pos.func_177956_o() + rand.nextDouble() * 0.725D, pos.func_177952_p() + rand.nextDouble() - rand.nextDouble(), 0.0D, 0.0D, 0.0D);
-			world.func_195594_a(ParticleTypes.field_197601_L, pos.func_177958_n() + rand.nextDouble() - rand.nextDouble(), pos.func_177956_o() + rand.nextDouble() * 0.725D, pos.func_177952_p() + rand.nextDouble() - rand.nextDouble(), 0.0D, 0.0D, 0.0D);
-			world.func_195594_a(ParticleTypes.field_197608_a, pos.func_177958_n() + rand.nextDouble() - rand.nextDouble(), pos.func_177956_o() + rand.nextDouble() * 0.725D, pos.func_177952_p() + rand.nextDouble() - rand.nextDouble(), 0.0D, 0.0D, 0.0D);
+			world.func_195598_a(ParticleTypes.field_197601_L, pos.func_177958_n() + rand.nextDouble() - rand.nextDouble(), pos.func_177956_o() + rand.nextDouble() * 0.725D, pos.func_177952_p() + rand.nextDouble() - rand.nextDouble(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
+			world.func_195598_a(ParticleTypes.field_197601_L, pos.func_177958_n() + rand.nextDouble() - rand.nextDouble(), pos.func_177956_o() + rand.nextDouble() * 0.725D, pos.func_177952_p() + rand.nextDouble() - rand.nextDouble(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
+			world.func_195598_a(ParticleTypes.field_197608_a, pos.func_177958_n() + rand.nextDouble() - rand.nextDouble(), pos.func_177956_o() + rand.nextDouble() * 0.725D, pos.func_177952_p() + rand.nextDouble() - rand.nextDouble(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
 		}
+		// Then it clears, as the random tick this replaces would have done through func_225534_a_.
+		this.func_225534_a_(state, world, pos, rand);
     }
     
     @Override

@@ -2,6 +2,8 @@ package com.solrilio.minsthing.tragicmc2.entity;
 
 import com.solrilio.minsthing.tragicmc2.entity.boss.EntityEnyvil;
 
+import java.util.UUID;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MoverType;
@@ -16,6 +18,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.fml.network.NetworkHooks;
 
@@ -28,10 +31,13 @@ public class EntityDarkCrystal extends Entity
     private static final DataParameter<Integer> DW_ROTATION = EntityDataManager.func_187226_a(EntityDarkCrystal.class, DataSerializers.field_187192_b);
     private static final DataParameter<Integer> DW_OWNER_ID = EntityDataManager.func_187226_a(EntityDarkCrystal.class, DataSerializers.field_187192_b);
     public EntityEnyvil owner;
+    /** The owner's UUID as read from saved data; entity IDs are handed out afresh on each load. */
+    private UUID ownerUUID;
 
     public EntityDarkCrystal(EntityType<?> entityTypeIn, World worldIn)
     {
-    	// Leaves DW_OWNER_ID at its initial 0 until func_70037_a reads an "ownerID".
+    	// Leaves DW_OWNER_ID at its initial 0 until func_70037_a reads an "ownerID", or the first
+    	// update finds the owner by the UUID it read.
     	this(entityTypeIn, worldIn, (EntityEnyvil)null);
     }
 
@@ -89,6 +95,15 @@ public class EntityDarkCrystal extends Entity
      */
     private void updateOwner()
     {
+    	if (this.ownerUUID != null && this.field_70170_p instanceof ServerWorld)
+    	{
+    		Entity saved = ((ServerWorld)this.field_70170_p).func_217461_a(this.ownerUUID);
+    		if (saved != null)
+    		{
+    			this.field_70180_af.func_187227_b(DW_OWNER_ID, saved.func_145782_y());
+    		}
+    		this.ownerUUID = null;
+    	}
     	Entity entity = this.field_70170_p.func_73045_a(this.getOwnerID());
 
 		if (entity != null && entity instanceof EntityEnyvil && entity.func_70089_S()) 
@@ -241,17 +256,21 @@ public class EntityDarkCrystal extends Entity
     	{
     		this.setOwnerID(tag.func_74762_e("ownerID"));
     	}
+    	if(tag.func_186855_b("ownerUUID"))
+    	{
+    		this.ownerUUID = tag.func_186857_a("ownerUUID");
+    	}
     }
 
 	@Override
 	protected void func_213281_b(CompoundNBT tag) 
 	{
     	tag.func_74783_a("position", new int[] {(int) this.func_226277_ct_(), (int) this.func_226278_cu_(), (int) this.func_226281_cx_()});
-    	// The ID is written only while an owner is resolved. Otherwise a reloaded crystal keeps ID
-    	// 0.
+    	// The owner is written, by its UUID since IDs change across loads, only while it is
+    	// resolved. Otherwise a reloaded crystal keeps ID 0.
     	if(this.owner != null)
     	{
-    		tag.func_74768_a("ownerID", this.getOwnerID());
+    		tag.func_186854_a("ownerUUID", this.owner.func_110124_au());
     	}
 	}
 

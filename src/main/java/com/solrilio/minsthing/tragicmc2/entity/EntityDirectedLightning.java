@@ -10,6 +10,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.datasync.DataParameter;
@@ -94,12 +95,13 @@ public class EntityDirectedLightning extends Entity
     {
         super.func_70071_h_();
         
-        // Sounds play only while lightningState is 2. The user sound also needs a non-null user.
+        // Sounds play only while lightningState is 2. The user sound also needs a non-null user,
+        // which only the server side has, so it is sent from there to everyone near.
         if (this.lightningState == 2) 
         {
             if(this.user != null)
             {
-            	this.field_70170_p.func_184134_a(this.user.func_226277_ct_(), this.user.func_226278_cu_(), this.user.func_226281_cx_(), MinsSoundHandler.Directed_Lightning, SoundCategory.WEATHER, 0.3F, this.field_70146_Z.nextFloat() * 0.5F, false);
+            	this.field_70170_p.func_184148_a((PlayerEntity)null, this.user.func_226277_ct_(), this.user.func_226278_cu_(), this.user.func_226281_cx_(), MinsSoundHandler.Directed_Lightning, SoundCategory.WEATHER, 0.3F, this.field_70146_Z.nextFloat() * 0.5F);
             }
         	this.field_70170_p.func_184134_a(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), MinsSoundHandler.Directed_Lightning, SoundCategory.WEATHER, 0.4F, this.field_70146_Z.nextFloat() * 0.3F, false);
             this.field_70170_p.func_184134_a(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(),

@@ -297,11 +297,11 @@ public class EntityHive extends MonsterEntity {
     	
     }
     
-    // Returns 1 or -1 depending on the sign of the value
+    // Returns 1 or -1 depending on the sign of the value, and 0 for 0
     private double sign(double sign)
     {
     	
-    	double signRate = sign / Math.abs(sign);
+    	double signRate = Math.signum(sign);
 		
     	return signRate;
     	

@@ -93,7 +93,7 @@ public class EntityWalker extends MonsterEntity implements IForgeShearable {
 	    
 	    for (ItemStack item : entityplayer.field_71071_by.field_70460_b)
 	    {
-	    	if((item != null && item.func_77973_b() != null) || item.func_77973_b() == Items.field_221687_cF)
+	    	if((item != null && item.func_77973_b() != null) && item.func_77973_b() == Items.field_221687_cF)
 	    	{
 		        return null;
 	    	}

@@ -13,10 +13,12 @@ public abstract class EntityThrowable2 extends ThrowableEntity
 	}
 
 	public EntityThrowable2(EntityType<? extends ThrowableEntity> type, LivingEntity livingEntityIn, World worldIn) {
-		super((EntityType<? extends ThrowableEntity>) type, worldIn);
+		super((EntityType<? extends ThrowableEntity>) type, livingEntityIn, worldIn);
+		this.field_70177_z = livingEntityIn.field_70177_z;
+		this.field_70125_A = livingEntityIn.field_70125_A;
 		float speed = 0.4F;
-		// Angles in degrees are scaled by π/180, so 90 becomes π/2. With both angles 0 the result
-		// is (0, 0, 0.4).
+		// The thrower's angles in degrees are scaled by π/180, so 90 becomes π/2. With both
+		// angles 0 the result is (0, 0, 0.4).
 		this.func_213293_j((double)(-MathHelper.func_76126_a(this.field_70177_z / 180.0F * (float)Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float)Math.PI) * speed), (double)(-MathHelper.func_76126_a((this.field_70125_A + this.func_70183_g()) / 180.0F * (float)Math.PI) * speed), (double)(MathHelper.func_76134_b(this.field_70177_z / 180.0F * (float)Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float)Math.PI) * speed));
 		// The motion just set is passed back together with func_70182_d() and 1.0.
 		this.func_70186_c(this.func_213322_ci().func_82615_a(), this.func_213322_ci().func_82617_b(), this.func_213322_ci().func_82616_c(), this.func_70182_d(), 1.0F);

@@ -32,8 +32,8 @@ public class EntityPart extends PartEntity<EntityEnyvil>
 		super(parent);
 		this.main = null;
 		this.partName = null;
-        // Parts built here have no owner to forward damage to.
-        this.size = null;
+        // Parts built here have no owner to forward damage to, and take their type's size.
+        this.size = super.func_213305_a(Pose.STANDING);
         this.func_213323_x_();
 	}
 

@@ -7,6 +7,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.particles.BasicParticleType;
@@ -90,11 +91,11 @@ public class EntityDarkEnergy extends EntityProjectile implements IRendersAsItem
 			this.func_241204_bJ_();
 		}
 		
-		// Plays on ticks 1, 19, 37, 55 and so on, every 18 ticks, only where field_72995_K is
-		// false.
+		// Plays on ticks 1, 19, 37, 55 and so on, every 18 ticks, sent from where field_72995_K is
+		// false to everyone near.
 		if (!this.field_70170_p.field_72995_K && this.field_70173_aa % 18 == 1)
 		{
-			this.field_70170_p.func_184134_a(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), MinsSoundHandler.Rocket_Flying, SoundCategory.HOSTILE, 0.4F, 1.85F, false);
+			this.field_70170_p.func_184148_a((PlayerEntity)null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), MinsSoundHandler.Rocket_Flying, SoundCategory.HOSTILE, 0.4F, 1.85F);
 		}
 	}
 	

@@ -47,7 +47,7 @@ public class EntityPumpkinbomb extends ThrowableEntity
      */
     public EntityPumpkinbomb(World worldIn, double x, double y, double z, double accelX, double accelY, double accelZ)
     {
-        super(ModEntityType.PUMPKIN_BOMB.get(), worldIn);
+        super(ModEntityType.PUMPKIN_BOMB.get(), x, y, z, worldIn);
         double d0 = (double)MathHelper.func_76133_a(accelX * accelX + accelY * accelY + accelZ * accelZ);
 
         if (d0 != 0.0D)

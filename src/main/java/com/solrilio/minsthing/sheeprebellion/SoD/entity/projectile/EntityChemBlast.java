@@ -42,10 +42,10 @@ public class EntityChemBlast extends EntityThrowable2 implements IRendersAsItem
 		this.func_213293_j(-0.1F * (float)sign(this.func_226277_ct_() - x), 0.3F, -0.1F * (float)sign(this.func_226281_cx_() - z));
 	}
 	
-	// Returns the sign of the value as +1 or -1
+	// Returns the sign of the value as +1 or -1, and 0 for 0
 	private double sign(double limit)
 	{
-		return limit / Math.abs(limit);
+		return Math.signum(limit);
 	}
 
 	/**
