@@ -7,6 +7,7 @@ import com.solrilio.minsthing.antiplantvirus.entity.living.EntitySoldierBug;
 import host.Host;
 import java.util.Arrays;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -31,12 +32,22 @@ class SoldierBugTest
     void itFightsAMobWithItsSkillsAndShowsItsShellWhilePowered()
     {
         int bug = fromItsEgg();
-        for (int z = -4; z <= 4; z += 4) h.run("spawn minsthing:shamble_fake 8 64 " + z);
+        LivingEntity[] preys = new LivingEntity[3];
+        for (int k = 0; k < 3; k++) preys[k] = (LivingEntity) h.entity(Out.added(h.run("spawn minsthing:shamble_fake 8 64 " + (4 * k - 4)), "minsthing:shamble_fake"));
+        // its stray sickles hit the player too, whose death would leave no player near and the bug despawn
+        h.run("effect " + h.player().func_145782_y() + " minecraft:field_76429_m 100000 4");
         StringBuilder out = new StringBuilder();
         String shell = null;
-        // flick (powered) is one skill in five; three preys keep the fight going until it comes
+        // flick (powered) is one skill in five; the preys keep their place and health until it comes, as a
+        // prey knocked far off takes the fight out of the player's range and a killed one (still its
+        // target) ends it
         for (int i = 0; i < 10000 && (shell == null || i < 1500); i++)
         {
+            for (int k = 0; k < 3; k++)
+            {
+                preys[k].func_70107_b(8.0D, 64.0D, 4 * k - 4);
+                preys[k].func_70606_j(preys[k].func_110138_aP());
+            }
             out.append(h.run("tick 1"));
             if (shell == null && ((EntitySoldierBug) h.entity(bug)).getPowered()) shell = h.run("render " + bug);
         }

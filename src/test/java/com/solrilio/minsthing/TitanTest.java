@@ -33,11 +33,28 @@ class TitanTest
         return out;
     }
 
+    /**
+     * As until(titan, 3), the titan held meanwhile where it stands: it walks at random, and rolling its
+     * attack 16 blocks off it would burrow or strike instead, which kills the player it needs near.
+     */
+    private String untilItSmashes(EntitySilverfishTitan titan)
+    {
+        double x = titan.func_226277_ct_(), z = titan.func_226281_cx_();
+        String out = "";
+        for (int i = 0; i < 800 && titan.getAnimID() != 3; i++)
+        {
+            titan.func_70107_b(x, titan.func_226278_cu_(), z);
+            out += h.run("tick 1");
+        }
+        assertEquals(3, titan.getAnimID(), out);
+        return out;
+    }
+
     @Test
     void silverfishTitanTailSmashesANearTarget()
     {
         int n = Out.egg(h, "silverfish_titan", 4);
-        assertTrue(until((EntitySilverfishTitan) h.entity(n), 3).contains(ANIM));
+        assertTrue(untilItSmashes((EntitySilverfishTitan) h.entity(n)).contains(ANIM));
         String smash = h.run("tick 40");
         assertTrue(smash.contains("hurt " + player + " minecraft:player 80.0 mob"), smash);
         assertTrue(h.run("render " + n).contains("minsthing:textures/entity/silverfish_titan.png"));
@@ -77,7 +94,7 @@ class TitanTest
     {
         int n = Out.egg(h, "silverfish_titan", 4);
         EntitySilverfishTitan titan = (EntitySilverfishTitan) h.entity(n);
-        until(titan, 3);
+        untilItSmashes(titan);
         h.run("tick 5");
         h.run("attack " + n);
         assertEquals(3, titan.getAnimID(), "stunned by a blow of 1");

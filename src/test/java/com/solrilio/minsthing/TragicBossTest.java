@@ -48,6 +48,10 @@ class TragicBossTest
     {
         keepPlayerAlive();
         int n = Out.egg(h, "time_controller", 3);
+        // A hit before its first tick is no provocation, and knocked back out of choking range it
+        // only comes back once it targets the player: it is hit once it has.
+        EntityTimeController controller = (EntityTimeController) h.entity(n);
+        for (int i = 0; i < 200 && controller.func_70638_az() == null; i++) h.run("tick 1");
         h.run("attack " + n);
         assertTrue(Out.count(h.run("tick 70"), "hurt " + player + " minecraft:player 2.0 suffocation") > 0);
         assertTrue(h.run("attack " + n).contains("hurt " + n + " minsthing:time_controller 1.0 player"));
