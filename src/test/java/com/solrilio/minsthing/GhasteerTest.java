@@ -6,8 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.MobEntity;
 
-/** Out of the player's reach (so it neither flees nor aims at the player), the Ghasteer takes the pinned Day Breaker beside it as its target. */
+/** Out of the player's reach (so it neither flees nor aims at the player), the Ghasteer takes the pinned Day Breaker (or a still spider) beside it as its target. */
 class GhasteerTest
 {
 	@Test
@@ -50,7 +51,7 @@ class GhasteerTest
 	void twoGhasteersStillStopTimeForAHundredTicks()
 	{
 		Play p = new Play();
-		Entity boss = p.h.entity(p.spawn("minsthing:day_breaker", 40, 64, 0));
+		Entity boss = spider(p, 42);
 		p.egg("ghasteer", 44, 0);
 		p.assertHas(p.until(1000, "^added \\d+ minsthing:magic_circle"), "^added \\d+ minsthing:magic_circle");
 		p.spawn("minsthing:ghasteer", 36, 64, 0);
@@ -63,7 +64,7 @@ class GhasteerTest
 	void aStopOutlastsItsGhasteerByTheRestOfItsHundredTicks()
 	{
 		Play p = new Play();
-		Entity boss = p.h.entity(p.spawn("minsthing:day_breaker", 40, 64, 0));
+		Entity boss = spider(p, 42);
 		int ghasteer = p.egg("ghasteer", 44, 0);
 		p.assertHas(p.until(1000, "^added \\d+ minsthing:magic_circle"), "^added \\d+ minsthing:magic_circle");
 		p.run("tick 20");
@@ -79,7 +80,7 @@ class GhasteerTest
 	void whenAGhasteerDiesEveryStoppedEntityStaysStopped()
 	{
 		Play p = new Play();
-		Entity[] bosses = { p.h.entity(p.spawn("minsthing:day_breaker", 40, 64, 0)), p.h.entity(p.spawn("minsthing:day_breaker", -40, 64, 0)) };
+		Entity[] bosses = { spider(p, 42), spider(p, -42) };
 		int ghasteer = p.spawn("minsthing:ghasteer", 44, 64, 0);
 		p.spawn("minsthing:ghasteer", -44, 64, 0);
 		for (int t = 0; t < 1000 && !(stopped(bosses[0]) && stopped(bosses[1])); t++)
@@ -93,6 +94,19 @@ class GhasteerTest
 			assertTrue(stopped(boss) && !boss.canUpdate());
 		}
 		assertTrue(ticksStopped(p, bosses[0]) + ticksStopped(p, bosses[1]) < 200);
+	}
+
+	/**
+	 * A target at x 64 0 with nothing random about it: a spider without AI that the beam can't hurt (a Day Breaker
+	 * may summon a black hole on any tick it is not stopped, whose blast craters the ground under the Ghasteer). Two
+	 * blocks from a Ghasteer, no random walk of the Ghasteer's takes it out of its 16-block reach.
+	 */
+	private static Entity spider(Play p, int x)
+	{
+		MobEntity spider = (MobEntity) p.h.entity(p.spawn("minecraft:spider", x, 64, 0));
+		spider.func_94061_f(true);
+		p.run("effect " + spider.func_145782_y() + " minecraft:field_76429_m 1000000 4");
+		return spider;
 	}
 
 	private static boolean stopped(Entity entity)

@@ -48,13 +48,16 @@ class HyperSkeletonTest
 		throw new AssertionError("no dodge");
 	}
 
-	/** Standing behind the player on the line of a ball the player throws away from it, it does not dodge. */
+	/** Standing behind the player (in creative mode, no target) on the line of a ball the player throws away from it, it does not dodge. */
 	@Test
 	void aShotFlyingAwayFromItIsNoCauseToDodge()
 	{
 		Play p = new Play();
-		EntityHyperSkeleton skeleton = (EntityHyperSkeleton) p.h.entity(p.spawn("minsthing:hyper_skeleton", -0.3, 64, -8));
-		p.run("tick 1");
+		p.h.player().field_71075_bZ.field_75098_d = true;
+		EntityHyperSkeleton skeleton = (EntityHyperSkeleton) p.h.entity(p.spawn("minsthing:hyper_skeleton", -0.3, 64, -5));
+		p.run("tick 2");
+		// on the ground now, and back on the ball's line should a random walk have started
+		skeleton.func_70107_b(-0.3D, 64.0D, -5.0D);
 		p.run("hold minsthing:stellar_striker");
 		p.run("rightclick");
 		for (int t = 0; t < 5; t++)
@@ -64,17 +67,20 @@ class HyperSkeletonTest
 		}
 	}
 
-	/** After two of them dodge each other 100 blocks off in another world, one in a new world dodges behind the player who threw at it, not behind them. */
+	/** After two of them dodge each other 60 blocks off in another world (its player in creative mode, no target), one in a new world dodges behind the player who threw at it, not behind them. */
 	@Test
 	void itDodgesBehindTheThrowerNotBehindAMobOfAnotherWorld()
 	{
 		Play far = new Play();
-		far.spawn("minsthing:hyper_skeleton", 100, 64, 0);
-		far.spawn("minsthing:hyper_skeleton", 112, 64, 0);
+		far.h.player().field_71075_bZ.field_75098_d = true;
+		far.spawn("minsthing:hyper_skeleton", 60, 64, 0);
+		far.spawn("minsthing:hyper_skeleton", 72, 64, 0);
 		far.assertHas(far.until(600, "^sound minecraft:field_187730_dw"), "^sound minecraft:field_187730_dw");
 		Play p = new Play();
-		EntityHyperSkeleton skeleton = (EntityHyperSkeleton) p.h.entity(p.spawn("minsthing:hyper_skeleton", -0.3, 64, 8));
-		p.run("tick 1");
+		EntityHyperSkeleton skeleton = (EntityHyperSkeleton) p.h.entity(p.spawn("minsthing:hyper_skeleton", -0.3, 64, 5));
+		p.run("tick 2");
+		// on the ground now, and back on the ball's line should a random walk have started
+		skeleton.func_70107_b(-0.3D, 64.0D, 5.0D);
 		p.run("hold minsthing:stellar_striker");
 		p.run("rightclick");
 		p.until(5, "^sound minecraft:field_187534_ax");
@@ -93,11 +99,12 @@ class HyperSkeletonTest
 		p.assertHas(p.until(200, "^hurt ME minecraft:player \\S+ mob"), "^hurt ME minecraft:player \\S+ mob");
 	}
 
-	/** Shooting one of its own kind (armor 15), its arrows deal the armored 5, not 0.5. */
+	/** Shooting one of its own kind (armor 15), its arrows deal the armored 5, not 0.5. The player, in creative mode, is no target wherever a walk or dodge takes them. */
 	@Test
 	void itsArrowsAtAnArmoredTargetDealFive()
 	{
 		Play p = new Play();
+		p.h.player().field_71075_bZ.field_75098_d = true;
 		p.spawn("minsthing:hyper_skeleton", 60, 64, 0);
 		p.spawn("minsthing:hyper_skeleton", 72, 64, 0);
 		String out = p.until(600, "^added \\d+ minecraft:arrow");
@@ -105,13 +112,14 @@ class HyperSkeletonTest
 		assertEquals(5.0D, arrow.func_70242_d());
 	}
 
-	/** After more than 200 ticks of firing at a spider its arrows can't hurt, it lowers its bow and waits before drawing again. */
+	/** After more than 200 ticks of firing at a spider its arrows can't hurt, it lowers its bow and waits before drawing again. The player, in creative mode, is no target to switch to, and near enough that neither despawns. */
 	@Test
 	void afterTwoHundredTicksOfFiringItPauses()
 	{
 		Play p = new Play();
-		p.run("effect " + p.spawn("minecraft:spider", 72, 64, 0) + " minecraft:field_76429_m 1000000 4");
-		p.spawn("minsthing:hyper_skeleton", 60, 64, 0);
+		p.h.player().field_71075_bZ.field_75098_d = true;
+		p.run("effect " + p.spawn("minecraft:spider", 32, 64, 0) + " minecraft:field_76429_m 1000000 4");
+		p.spawn("minsthing:hyper_skeleton", 20, 64, 0);
 		p.until(600, "^added \\d+ minecraft:arrow");
 		int quiet = 0;
 		for (int t = 0; t < 400 && quiet < 40; t++)
