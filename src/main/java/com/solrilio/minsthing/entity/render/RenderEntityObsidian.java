@@ -16,7 +16,7 @@ public class RenderEntityObsidian extends MobRenderer<EntityObsidian, EntityMode
 
     public RenderEntityObsidian(EntityRendererManager renderManagerIn)
     {
-        super(renderManagerIn, (EntityModel) new IronGolemModel(), 0.7F);
+        super(renderManagerIn, new IronGolemModel<>(), 0.7F);
     }
 
     @Override
@@ -25,14 +25,13 @@ public class RenderEntityObsidian extends MobRenderer<EntityObsidian, EntityMode
         super.func_225621_a_(entityLiving, matrixStackIn, ageInTicks, rotationYaw, partialTicks);
 
         // Below 0.01 of limb movement the sway is skipped, so a standing entity stays upright.
-        if ((double)entityLiving.field_70721_aZ >= 0.01D)
+        if (entityLiving.field_70721_aZ >= 0.01D)
         {
-            float f = 13.0F;
-            float f1 = entityLiving.field_184619_aG - entityLiving.field_70721_aZ * (1.0F - partialTicks) + 6.0F;
-            // This is a triangle wave in [-1, 1] with period 13. f1 = 6.5 gives -1 (-6.5 degrees),
-            // and f1 = 13 gives +1 (+6.5 degrees).
-            float f2 = (Math.abs(f1 % 13.0F - 6.5F) - 3.25F) / 3.25F;
-            matrixStackIn.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(6.5F * f2));
+            float offset = entityLiving.field_184619_aG - entityLiving.field_70721_aZ * (1.0F - partialTicks) + 6.0F;
+            // This is a triangle wave in [-1, 1] with period 13. offset = 6.5 gives -1 (-6.5 degrees),
+            // and offset = 13 gives +1 (+6.5 degrees).
+            float swing = (Math.abs(offset % 13.0F - 6.5F) - 3.25F) / 3.25F;
+            matrixStackIn.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(6.5F * swing));
         }
     }
 
