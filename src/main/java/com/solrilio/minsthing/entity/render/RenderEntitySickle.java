@@ -28,20 +28,20 @@ public class RenderEntitySickle extends EntityRenderer<EntitySickle>
      * The difference of the first two angles is adjusted by whole turns of 360. The third argument
      * times that difference is added to the first angle.
      */
-    private float func_82400_a(float p_82400_1_, float p_82400_2_, float p_82400_3_)
+    private float interpolateRotation(float prevYaw, float yaw, float partialTicks)
     {
-        float f;
-        for (f = p_82400_2_ - p_82400_1_; f < -180.0F; f += 360.0F)
+        float delta;
+        for (delta = yaw - prevYaw; delta < -180.0F; delta += 360.0F)
         {
             ;
         }
 
-        while (f >= 180.0F)
+        while (delta >= 180.0F)
         {
-            f -= 360.0F;
+            delta -= 360.0F;
         }
 
-        return p_82400_1_ + p_82400_3_ * f;
+        return prevYaw + partialTicks * delta;
     }
     
     @Override
@@ -52,11 +52,11 @@ public class RenderEntitySickle extends EntityRenderer<EntitySickle>
         matrixStackIn.func_227861_a_(0.0, 0.0, 0.0);
         // The scale is 2 on x and z and 1 on y, so the sickle widens without growing taller.
         matrixStackIn.func_227862_a_(2.0F, 1.0F, 2.0F);
-        float f = this.func_82400_a(entityIn.field_70126_B, entityIn.field_70177_z, partialTicks);
+        float yaw = this.interpolateRotation(entityIn.field_70126_B, entityIn.field_70177_z, partialTicks);
         // Pitch is interpolated between the previous and current values. Previous 10, current 20
         // and partialTicks 0.5 give 15.
-        float f1 = entityIn.field_70127_C + (entityIn.field_70125_A - entityIn.field_70127_C) * partialTicks;
-        this.model.func_225597_a_(entityIn, 0.0F, 0.0F, 0.0F, f, f1);
+        float pitch = entityIn.field_70127_C + (entityIn.field_70125_A - entityIn.field_70127_C) * partialTicks;
+        this.model.func_225597_a_(entityIn, 0.0F, 0.0F, 0.0F, yaw, pitch);
         this.model.func_225598_a_(matrixStackIn, vertexBuilder, packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
         matrixStackIn.func_227865_b_();
     }
