@@ -6,7 +6,6 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import net.minecraft.client.renderer.entity.BipedRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
-import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.renderer.entity.model.SkeletonModel;
 import net.minecraft.util.ResourceLocation;
 
@@ -20,7 +19,7 @@ public class RenderEntityHyperSkeleton extends BipedRenderer<EntityHyperSkeleton
 		super(renderManagerIn, new SkeletonModel(), 0.5F);
 		// Layers run in the order added, so this armor layer is drawn before
 		// LayerHyperSkeletonArmor.
-		this.func_177094_a((LayerRenderer) new BipedArmorLayer(this, new SkeletonModel(0.5F, true), new SkeletonModel(1.0F, true)));
+		this.func_177094_a(new BipedArmorLayer(this, new SkeletonModel(0.5F, true), new SkeletonModel(1.0F, true)));
 		this.func_177094_a(new LayerHyperSkeletonArmor<>(this, new SkeletonModel(1.0F, true)));
 	}
 
