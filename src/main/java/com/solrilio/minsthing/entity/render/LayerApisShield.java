@@ -32,7 +32,7 @@ public class LayerApisShield extends LayerShield
 	}
 
 	@Override
-	protected float func_225634_a_(float time)
+	protected float getTextureOffsetX(float time)
 	{
 		// Twice the fixed second offset, so the shell swirls on a slant.
 		return time * 0.02F;

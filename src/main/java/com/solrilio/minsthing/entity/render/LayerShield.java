@@ -56,7 +56,7 @@ public abstract class LayerShield extends LayerRenderer<EntityTragicBoss, Entity
  	      	GlStateManager.func_227676_b_(1, 1);
            this.model.func_212843_a_(entity, limbSwing, limbSwingAmount, partialTicks);
            this.func_215332_c().func_217111_a(this.model);
-           IVertexBuilder ivertexbuilder = bufferIn.getBuffer(RenderType.func_228636_a_(this.getShieldTexture(entity), this.func_225634_a_(time), time * 0.01F));
+           IVertexBuilder ivertexbuilder = bufferIn.getBuffer(RenderType.func_228636_a_(this.getShieldTexture(entity), this.getTextureOffsetX(time), time * 0.01F));
            this.model.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
            this.model.func_225598_a_(matrixStackIn, ivertexbuilder, packedLightIn, OverlayTexture.field_229196_a_, brightness, brightness, brightness, 1.0F);
  	      	GlStateManager.func_227737_l_();
@@ -67,7 +67,7 @@ public abstract class LayerShield extends LayerRenderer<EntityTragicBoss, Entity
 	 * Supplies the first texture offset from the interpolated time; the second offset is always
 	 * time * 0.01.
 	 */
-	protected abstract float func_225634_a_(float time);
+	protected abstract float getTextureOffsetX(float time);
 
 	public abstract boolean shouldShieldRender(EntityTragicBoss entity);
 	public abstract ResourceLocation getShieldTexture(EntityTragicBoss entity);

@@ -35,7 +35,7 @@ public class LayerTimeControllerPurge extends LayerShield
 	}
 
 	@Override
-	protected float func_225634_a_(float time) 
+	protected float getTextureOffsetX(float time) 
 	{
 		// Matches the fixed second offset, so both scroll at the same rate.
 		return time * 0.01F;
