@@ -18,10 +18,10 @@ public class EntityMagicCircle extends Entity
     public LivingEntity target;
     public int count;
     protected int lastTime;
-	public static final DataParameter<Float> m19 = EntityDataManager.func_187226_a(EntityMagicCircle.class, DataSerializers.field_187193_c);
-	public static final DataParameter<Integer> m20 = EntityDataManager.func_187226_a(EntityMagicCircle.class, DataSerializers.field_187192_b);
-	public static final DataParameter<Integer> m21 = EntityDataManager.func_187226_a(EntityMagicCircle.class, DataSerializers.field_187192_b);
-	public static final DataParameter<Integer> m22 = EntityDataManager.func_187226_a(EntityMagicCircle.class, DataSerializers.field_187192_b);
+	public static final DataParameter<Float> CIRCLE_SIZE = EntityDataManager.func_187226_a(EntityMagicCircle.class, DataSerializers.field_187193_c);
+	public static final DataParameter<Integer> CIRCLE_TYPE = EntityDataManager.func_187226_a(EntityMagicCircle.class, DataSerializers.field_187192_b);
+	public static final DataParameter<Integer> END_TIME = EntityDataManager.func_187226_a(EntityMagicCircle.class, DataSerializers.field_187192_b);
+	public static final DataParameter<Integer> ANIMATION_COUNT = EntityDataManager.func_187226_a(EntityMagicCircle.class, DataSerializers.field_187192_b);
 	public static final DataParameter<Integer> m212 = EntityDataManager.func_187226_a(EntityMagicCircle.class, DataSerializers.field_187192_b);
 
 	public EntityMagicCircle(EntityType<?> entityTypeIn, World worldIn)
@@ -48,10 +48,10 @@ public class EntityMagicCircle extends Entity
     
     protected void func_70088_a()
     {
-    	this.field_70180_af.func_187214_a(m19, new Float(0));
-    	this.field_70180_af.func_187214_a(m20, new Integer(0));
-    	this.field_70180_af.func_187214_a(m21, new Integer(0));
-    	this.field_70180_af.func_187214_a(m22, new Integer(0));
+    	this.field_70180_af.func_187214_a(CIRCLE_SIZE, new Float(0));
+    	this.field_70180_af.func_187214_a(CIRCLE_TYPE, new Integer(0));
+    	this.field_70180_af.func_187214_a(END_TIME, new Integer(0));
+    	this.field_70180_af.func_187214_a(ANIMATION_COUNT, new Integer(0));
     	this.field_70180_af.func_187214_a(m212, new Integer(0));
     }
     
@@ -199,42 +199,42 @@ public class EntityMagicCircle extends Entity
     
 	public void setCircleSize(float size)
 	{
-		this.field_70180_af.func_187227_b(m19, size);
+		this.field_70180_af.func_187227_b(CIRCLE_SIZE, size);
 	}
 	
 	public float getCircleSize()
 	{
-		return this.field_70180_af.func_187225_a(m19);
+		return this.field_70180_af.func_187225_a(CIRCLE_SIZE);
 	}
 	
 	public void setCircleType(int type)
 	{
-		this.field_70180_af.func_187227_b(m20, type);
+		this.field_70180_af.func_187227_b(CIRCLE_TYPE, type);
 	}
 	
 	public int getCircleType()
 	{
-		return this.field_70180_af.func_187225_a(m20);
+		return this.field_70180_af.func_187225_a(CIRCLE_TYPE);
 	}
 	
 	public void setEndTime(int time)
 	{
-		this.field_70180_af.func_187227_b(m21, time);
+		this.field_70180_af.func_187227_b(END_TIME, time);
 	}
 	
 	public int getEndTime()
 	{
-		return this.field_70180_af.func_187225_a(m21);
+		return this.field_70180_af.func_187225_a(END_TIME);
 	}
 	
 	public void setAnimationCount(int time)
 	{
-		this.field_70180_af.func_187227_b(m22, time);
+		this.field_70180_af.func_187227_b(ANIMATION_COUNT, time);
 	}
 	
 	public int getAnimationCount()
 	{
-		return this.field_70180_af.func_187225_a(m22);
+		return this.field_70180_af.func_187225_a(ANIMATION_COUNT);
 	}
 	
   	protected void func_70037_a(CompoundNBT compound)
