@@ -40,9 +40,9 @@ public class EntityMagicCircle extends Entity
     	this.setCircleType(type);
     	this.count = 0;
     	this.setEndTime(end);
-		double posX = (double)this.user.func_226277_ct_();
-		double posY = entityLiving instanceof PlayerEntity ? (double)this.user.func_226278_cu_() + 5 : (double)this.user.func_226278_cu_() + (double)this.user.func_213302_cg() / 2.0D;
-		double posZ = (double)this.user.func_226281_cx_();
+		double posX = this.user.func_226277_ct_();
+		double posY = entityLiving instanceof PlayerEntity ? this.user.func_226278_cu_() + 5 : this.user.func_226278_cu_() + (double)this.user.func_213302_cg() / 2.0D;
+		double posZ = this.user.func_226281_cx_();
         this.func_70080_a(posX, posY, posZ, this.user.field_70177_z, this.user.field_70125_A);
     }
     
@@ -132,7 +132,7 @@ public class EntityMagicCircle extends Entity
     		}
     		else
     		{
-    			float endTime2 = this.getEndTime();
+    			float endTime = this.getEndTime();
         		
         		if(this.getCircleType() < 16)
         		{
@@ -143,11 +143,11 @@ public class EntityMagicCircle extends Entity
             				// Shrinks linearly toward the end time, e.g. end 40 and count 10 give
             				// 0.75. It reaches 0 at count == end, and the check below then removes
             				// the circle.
-            				this.setCircleSize((endTime2 - (float)this.getAnimationCount()) / endTime2);
+            				this.setCircleSize((endTime - (float)this.getAnimationCount()) / endTime);
             			}
             			else
             			{
-                    		this.setCircleSize((endTime2 + this.getAnimationCount()) / endTime2);
+                    		this.setCircleSize((endTime + this.getAnimationCount()) / endTime);
             			}
             			if(this.getCircleSize() <= 0)
             			{
