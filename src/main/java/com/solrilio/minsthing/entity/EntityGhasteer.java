@@ -114,9 +114,9 @@ public class EntityGhasteer extends CreatureEntity
     		        }
     		        else if(living.getPersistentData().func_74764_b("TimeStop") && living.getPersistentData().func_74762_e("TimeStop") > 0)
     		        {
-    		        	int TimeStop = living.getPersistentData().func_74762_e("TimeStop");
-    		        	TimeStop--;
-    		            living.getPersistentData().func_74768_a("TimeStop", TimeStop);
+    		        	int timeStop = living.getPersistentData().func_74762_e("TimeStop");
+    		        	timeStop--;
+    		            living.getPersistentData().func_74768_a("TimeStop", timeStop);
     		            living.getPersistentData().func_74772_a("TimeStopTick", field_70170_p.func_82737_E());
     		        }	        	        	
     			}
@@ -128,14 +128,14 @@ public class EntityGhasteer extends CreatureEntity
 		if (this.field_70170_p.field_72995_K && this.isSpellcasting()) 
 		{
 			EntityGhasteer.SpellType spelltype = this.getSpellType();
-			double d0 = spelltype.particleSpeed[0];
-			double d1 = spelltype.particleSpeed[1];
-			double d2 = spelltype.particleSpeed[2];
-			float f = this.field_70761_aq * ((float) Math.PI / 180F) + MathHelper.func_76134_b((float) this.field_70173_aa * 0.6662F) * 0.25F;
-			float f1 = MathHelper.func_76134_b(f);
-			float f2 = MathHelper.func_76126_a(f);
-			this.field_70170_p.func_195594_a(ParticleTypes.field_197625_r, this.func_226277_ct_() + (double) f1 * 0.6D, this.func_226278_cu_() + 1.8D, this.func_226281_cx_() + (double) f2 * 0.6D, d0, d1, d2);
-			this.field_70170_p.func_195594_a(ParticleTypes.field_197625_r, this.func_226277_ct_() - (double) f1 * 0.6D, this.func_226278_cu_() + 1.8D, this.func_226281_cx_() - (double) f2 * 0.6D, d0, d1, d2);
+			double speedX = spelltype.particleSpeed[0];
+			double speedY = spelltype.particleSpeed[1];
+			double speedZ = spelltype.particleSpeed[2];
+			float angle = this.field_70761_aq * ((float) Math.PI / 180F) + MathHelper.func_76134_b((float) this.field_70173_aa * 0.6662F) * 0.25F;
+			float cos = MathHelper.func_76134_b(angle);
+			float sin = MathHelper.func_76126_a(angle);
+			this.field_70170_p.func_195594_a(ParticleTypes.field_197625_r, this.func_226277_ct_() + (double) cos * 0.6D, this.func_226278_cu_() + 1.8D, this.func_226281_cx_() + (double) sin * 0.6D, speedX, speedY, speedZ);
+			this.field_70170_p.func_195594_a(ParticleTypes.field_197625_r, this.func_226277_ct_() - (double) cos * 0.6D, this.func_226278_cu_() + 1.8D, this.func_226281_cx_() - (double) sin * 0.6D, speedX, speedY, speedZ);
 		}
 	}
 	
