@@ -510,13 +510,13 @@ public class EntityGhasteer extends CreatureEntity
 	protected EntityGhasteer.SpellType getSpellType() 
 	{
 		// The server reads its own field. Clients only have the synced byte.
-		return !this.field_70170_p.field_72995_K ? this.activeSpell : EntityGhasteer.SpellType.getFromId((Byte) this.field_70180_af.func_187225_a(SPELL));
+		return !this.field_70170_p.field_72995_K ? this.activeSpell : EntityGhasteer.SpellType.getFromId(this.field_70180_af.func_187225_a(SPELL));
 	}
 	
 	public boolean isSpellcasting() 
 	{
 		// Clients decide from the synced SPELL byte, while the server decides from spellTicks.
-		return this.field_70170_p.field_72995_K ? (Byte) this.field_70180_af.func_187225_a(SPELL) > 0 : this.spellTicks > 0;
+		return this.field_70170_p.field_72995_K ? this.field_70180_af.func_187225_a(SPELL) > 0 : this.spellTicks > 0;
 	}
 	
 	protected SoundEvent getSpellSound() 
