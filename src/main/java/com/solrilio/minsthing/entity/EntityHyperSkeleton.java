@@ -180,9 +180,9 @@ public class EntityHyperSkeleton extends MonsterEntity implements IRangedAttackM
 	    	// Reads the server's local clock, so the day this triggers follows the host's time
 	    	// zone.
 	    	LocalDate localdate = LocalDate.now();
-	        int i = localdate.get(ChronoField.DAY_OF_MONTH);
-	        int j = localdate.get(ChronoField.MONTH_OF_YEAR);
-	        if (j == 10 && i == 31 && this.field_70146_Z.nextFloat() < 0.25F) 
+	        int day = localdate.get(ChronoField.DAY_OF_MONTH);
+	        int month = localdate.get(ChronoField.MONTH_OF_YEAR);
+	        if (month == 10 && day == 31 && this.field_70146_Z.nextFloat() < 0.25F) 
 	        {
 	        	this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack((IItemProvider)(this.field_70146_Z.nextFloat() < 0.1F ? Blocks.field_196628_cT : Blocks.field_196625_cS)));
 	            // A drop chance of 0 keeps the head item from dropping on death.
@@ -228,10 +228,10 @@ public class EntityHyperSkeleton extends MonsterEntity implements IRangedAttackM
 			{
 				abstractarrowentity = ((BowItem)this.func_184614_ca().func_77973_b()).customArrow(abstractarrowentity);
 			}
-			double d0 = target.func_226277_ct_() - this.func_226277_ct_();
-			double d1 = target.func_226283_e_(0.3333333333333333D) - abstractarrowentity.func_226278_cu_();
-	        double d2 = target.func_226281_cx_() - this.func_226281_cx_();
-	        double d3 = MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+			double dx = target.func_226277_ct_() - this.func_226277_ct_();
+			double dy = target.func_226283_e_(0.3333333333333333D) - abstractarrowentity.func_226278_cu_();
+	        double dz = target.func_226281_cx_() - this.func_226281_cx_();
+	        double horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
 	        
 	        if(target.func_70658_aO() >= 15)
 	        {
@@ -254,7 +254,7 @@ public class EntityHyperSkeleton extends MonsterEntity implements IRangedAttackM
 	        abstractarrowentity.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_() + (double)this.func_213302_cg(), this.func_226281_cx_());
 	        // Aim rises by 0.2 per block of horizontal distance, e.g. 10 blocks gives 2.0. The
 	        // last argument drops by 4 per step of difficulty id, e.g. id 3 gives 14 - 12 = 2.
-	        abstractarrowentity.func_70186_c(d0, d1 + d3 * (double)0.2F, d2, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+	        abstractarrowentity.func_70186_c(dx, dy + horizontalDistance * (double)0.2F, dz, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
 	        this.func_184185_a(SoundEvents.field_187866_fi, 1.0F, 1.0F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));
 	        this.field_70170_p.func_217376_c(abstractarrowentity);
 		}
