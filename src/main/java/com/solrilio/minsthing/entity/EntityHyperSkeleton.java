@@ -270,7 +270,7 @@ public class EntityHyperSkeleton extends MonsterEntity implements IRangedAttackM
 	 * attacker's feet. Scale 0.01 makes the damage handler reject everything until the queued
 	 * restore.
 	 */
-	public void Dodge(EntityHyperSkeleton skeleton, LivingEntity attacker)
+	public void dodge(EntityHyperSkeleton skeleton, LivingEntity attacker)
 	{
 		final RayTraceResult result = DodgeArrowsGoal.getPosLookingAt(attacker, -15);
 		skeleton.func_70107_b(result.func_216347_e().field_72450_a, attacker.func_226278_cu_() + 1, result.func_216347_e().field_72449_c);
