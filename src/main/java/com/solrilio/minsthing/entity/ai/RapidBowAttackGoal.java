@@ -20,7 +20,7 @@ public class RapidBowAttackGoal<T extends MonsterEntity & IRangedAttackMob> exte
 	private final int attackSpeed;
 	private int seeTime;
 	private int attackTime;
-	public int field_188501_c;
+	public int drawCooldown;
 	private int attackRapid;
 	private boolean strafingClockwise;
 	private boolean strafingBackwards;
@@ -41,7 +41,7 @@ public class RapidBowAttackGoal<T extends MonsterEntity & IRangedAttackMob> exte
 
 	public void func_189428_b(int time)
 	{
-		this.field_188501_c = time;
+		this.drawCooldown = time;
 	}
 
 	public boolean func_75250_a()
@@ -163,12 +163,12 @@ public class RapidBowAttackGoal<T extends MonsterEntity & IRangedAttackMob> exte
 			if (this.attacker.func_184587_cr())
 			{
 				// Stops drawing after more than 20 unseen ticks or more than 200 ticks of firing, and
-				// waits out field_188501_c (50 ticks) before drawing again.
+				// waits out drawCooldown (50 ticks) before drawing again.
 				if (!canSee && this.seeTime < -20 || attackTime > 200)
 				{
 					this.attacker.func_184602_cy();
 					this.attackTime = 0;
-					this.field_188501_c = 50;
+					this.drawCooldown = 50;
 				}
 				else if (canSee)
 				{
@@ -185,7 +185,7 @@ public class RapidBowAttackGoal<T extends MonsterEntity & IRangedAttackMob> exte
 					attackTime++;
 				}
 			}
-			else if (--this.field_188501_c <= 0 && this.seeTime >= -20)
+			else if (--this.drawCooldown <= 0 && this.seeTime >= -20)
 			{
 				Hand hand = this.getBowHand();
 				if (hand != null)
