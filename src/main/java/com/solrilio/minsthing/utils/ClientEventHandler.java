@@ -56,7 +56,6 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraft.entity.EntityType;
-import net.minecraft.item.Item;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -155,8 +154,8 @@ public class ClientEventHandler
 		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.SOLDIER_BUG.get(), RenderEntitySoldierBug::new);
 		// Both pumpkin bomb types render through a factory given their own item and a scale of
 		// 1.0.
-		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.LARGE_PUMPKIN_BOMB.get(), new RenderFactoryTragicProjectile((Item) ModItems.LARGE_PUMPKIN_BOMB.get(), 1.0F));
-		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.PUMPKIN_BOMB.get(), new RenderFactoryTragicProjectile((Item) ModItems.PUMPKIN_BOMB.get(), 1.0F));
+		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.LARGE_PUMPKIN_BOMB.get(), new RenderFactoryTragicProjectile(ModItems.LARGE_PUMPKIN_BOMB.get(), 1.0F));
+		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.PUMPKIN_BOMB.get(), new RenderFactoryTragicProjectile(ModItems.PUMPKIN_BOMB.get(), 1.0F));
 		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.SKULTAR.get(), RenderEntitySkultar::new);
 		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.THROWN_SICKLE.get(), RenderEntityThrownSickle::new);
 		RenderingRegistry.registerEntityRenderingHandler(ModEntityType.NATURE_GUARDIAN.get(), RenderEntityNatureGuardian::new);

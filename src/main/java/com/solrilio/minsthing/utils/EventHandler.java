@@ -189,7 +189,7 @@ public class EventHandler
 		target.getPersistentData().func_82580_o("TimeStop");
 		if(target instanceof LivingEntity) 
 		{
-			LivingEntity living = (LivingEntity) target; 
+			LivingEntity living = target; 
 			if(living instanceof MobEntity)
 			{
 				MobEntity mob = (MobEntity) living;

@@ -176,7 +176,7 @@ public class DodgeArrowsGoal extends Goal
 						
 						if (cos > 0 && width > distanceH * sin)
 						{
-							tryDodgeArrow((CreatureEntity) entity, arrowDirection);
+							tryDodgeArrow(entity, arrowDirection);
 						}
 					}
 				}

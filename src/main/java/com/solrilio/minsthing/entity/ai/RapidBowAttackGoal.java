@@ -179,7 +179,7 @@ public class RapidBowAttackGoal<T extends MonsterEntity & IRangedAttackMob> exte
 					// over.
 					if (attackRapid >= attackSpeed)
 					{
-						((IRangedAttackMob) this.attacker).func_82196_d(target, BowItem.func_185059_b(5));
+						this.attacker.func_82196_d(target, BowItem.func_185059_b(5));
 						attackRapid = 0;
 					}
 					attackTime++;
