@@ -378,31 +378,31 @@ public class EventHandler
 											// steered the same way.
 											if(!player.field_71075_bZ.field_75098_d) 
 											{
-												double d0 = arrow.func_226277_ct_() - e.func_226277_ct_();
-												double d1 = arrow.func_226278_cu_() - e.func_226278_cu_() - (double) (e.func_213302_cg() / 2.0F);
-												double d3 = arrow.func_226281_cx_() - e.func_226281_cx_();
+												double offsetX = arrow.func_226277_ct_() - e.func_226277_ct_();
+												double offsetY = arrow.func_226278_cu_() - e.func_226278_cu_() - (double) (e.func_213302_cg() / 2.0F);
+												double offsetZ = arrow.func_226281_cx_() - e.func_226281_cx_();
 												// Each component of the offset to the target, raised
 												// by half of e.func_213302_cg(), is divided by
 												// func_70032_d(e). If that equals the offset length,
 												// a target 3 away along x only gives a motion of (1,
 												// 0, 0). Every matching entity overwrites the
 												// motion, so the last one in the list wins.
-												double d00 = (-d0) / (1 * (double) arrow.func_70032_d(e));
-												double d11 = (-d1) / (1 * (double) arrow.func_70032_d(e));
-												double d33 = (-d3) / (1 * (double) arrow.func_70032_d(e));
-												arrow.func_213293_j(d00, d11, d33);
+												double motionX = (-offsetX) / (double) arrow.func_70032_d(e);
+												double motionY = (-offsetY) / (double) arrow.func_70032_d(e);
+												double motionZ = (-offsetZ) / (double) arrow.func_70032_d(e);
+												arrow.func_213293_j(motionX, motionY, motionZ);
 												arrow.field_70133_I = true;
 											}
 										}
 										else
 										{
-											double d0 = arrow.func_226277_ct_() - e.func_226277_ct_();
-											double d1 = arrow.func_226278_cu_() - e.func_226278_cu_() - (double) (e.func_213302_cg() / 2.0F);
-											double d3 = arrow.func_226281_cx_() - e.func_226281_cx_();
-											double d00 = (-d0) / (1 * (double) arrow.func_70032_d(e));
-											double d11 = (-d1) / (1 * (double) arrow.func_70032_d(e));
-											double d33 = (-d3) / (1 * (double) arrow.func_70032_d(e));
-											arrow.func_213293_j(d00, d11, d33);
+											double offsetX = arrow.func_226277_ct_() - e.func_226277_ct_();
+											double offsetY = arrow.func_226278_cu_() - e.func_226278_cu_() - (double) (e.func_213302_cg() / 2.0F);
+											double offsetZ = arrow.func_226281_cx_() - e.func_226281_cx_();
+											double motionX = (-offsetX) / (double) arrow.func_70032_d(e);
+											double motionY = (-offsetY) / (double) arrow.func_70032_d(e);
+											double motionZ = (-offsetZ) / (double) arrow.func_70032_d(e);
+											arrow.func_213293_j(motionX, motionY, motionZ);
 											arrow.field_70133_I = true;
 										}
 									}
