@@ -308,7 +308,7 @@ public class EventHandler
 							// func_110138_aP of 20000 gives amounts of 5 and 500.
 							if(living.func_70658_aO() >= 15)
 							{
-								living.func_70097_a(DamageSource.func_188403_a(proj.func_234616_v_(), (LivingEntity) proj.func_234616_v_()).func_151518_m(), 5 + 0);
+								living.func_70097_a(DamageSource.func_188403_a(proj.func_234616_v_(), (LivingEntity) proj.func_234616_v_()).func_151518_m(), 5);
 							}
 							else
 							{
@@ -360,7 +360,7 @@ public class EventHandler
 						if(!arrow.func_233570_aj_())
 						{
 							// Steer airborne arrows toward nearby living targets, skipping creative players
-							List<Entity> list = world.func_72839_b(arrow, arrow.func_174813_aQ().func_72314_b((double) 4, (double) 4, (double) 4));
+							List<Entity> list = world.func_72839_b(arrow, arrow.func_174813_aQ().func_72314_b(4.0D, 4.0D, 4.0D));
 							Iterator<?> iterator = list.iterator();
 							Entity e;
 							while (iterator.hasNext()) 
@@ -408,9 +408,6 @@ public class EventHandler
 									}
 								}
 							}
-							if(((MobEntity) arrow.func_234616_v_()).func_70638_az() != null)
-							{
-							} 
 						}
 					}
 				}
