@@ -99,18 +99,18 @@ public class MinsThingUtil
 	 */
 	public static int getDistanceToGround(World world, BlockPos pos)
 	{
-		int Y = pos.func_177956_o();
-		int X = 0;
+		int y = pos.func_177956_o();
+		int distance = 0;
 
-		while (Y - X > 0)
+		while (y - distance > 0)
 		{
-			if (getBlock(world, pos.func_177979_c(X)).func_185904_a().func_76230_c()) 
+			if (getBlock(world, pos.func_177979_c(distance)).func_185904_a().func_76230_c()) 
 			{
-				return X;
+				return distance;
 			}
-			X++;
+			distance++;
 		}
-		return Y;
+		return y;
 	}
 	
 	public static BlockPos getBlockPos(Entity entity)
