@@ -15,8 +15,7 @@ public class MinsThingUtil
 {
 	public static DamageSource causeModMagicDamageToEntity(LivingEntity entity) 
 	{
-		DamageSource source = new EntityDamageSource("modMagic", entity).func_76348_h().func_82726_p();
-		return source;
+		return new EntityDamageSource("modMagic", entity).func_76348_h().func_82726_p();
 	}
 	
 	/**
