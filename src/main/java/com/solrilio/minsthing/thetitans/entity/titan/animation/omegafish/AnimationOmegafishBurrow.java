@@ -13,10 +13,10 @@ import cytanix.AnimationAPI.AIAnimation;
 public class AnimationOmegafishBurrow extends AIAnimation
 {
 	private EntitySilverfishTitan entity;
-	public AnimationOmegafishBurrow(EntitySilverfishTitan test)
+	public AnimationOmegafishBurrow(EntitySilverfishTitan titan)
 	{
-		super(test);
-		entity = test;
+		super(titan);
+		entity = titan;
 	}
 	
 	@Override

@@ -7,10 +7,10 @@ import cytanix.AnimationAPI.AIAnimation;
 public class AnimationOmegafishLightningAttack extends AIAnimation
 {
 	private EntitySilverfishTitan entity;
-	public AnimationOmegafishLightningAttack(EntitySilverfishTitan test)
+	public AnimationOmegafishLightningAttack(EntitySilverfishTitan titan)
 	{
-		super(test);
-		entity = test;
+		super(titan);
+		entity = titan;
 	}
 
 	@Override

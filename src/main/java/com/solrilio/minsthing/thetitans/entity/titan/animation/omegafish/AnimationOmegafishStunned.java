@@ -7,10 +7,10 @@ import cytanix.AnimationAPI.AIAnimation;
 public class AnimationOmegafishStunned extends AIAnimation
 {
 	private EntitySilverfishTitan entity;
-	public AnimationOmegafishStunned(EntitySilverfishTitan test)
+	public AnimationOmegafishStunned(EntitySilverfishTitan titan)
 	{
-		super(test);
-		entity = test;
+		super(titan);
+		entity = titan;
 	}
 	
 	@Override

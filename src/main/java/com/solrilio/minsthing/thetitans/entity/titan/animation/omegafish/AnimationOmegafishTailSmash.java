@@ -13,10 +13,10 @@ import cytanix.AnimationAPI.AIAnimation;
 public class AnimationOmegafishTailSmash extends AIAnimation
 {
 	private EntitySilverfishTitan entity;
-	public AnimationOmegafishTailSmash(EntitySilverfishTitan test)
+	public AnimationOmegafishTailSmash(EntitySilverfishTitan titan)
 	{
-		super(test);
-		entity = test;
+		super(titan);
+		entity = titan;
 	}
 	
 	@Override

@@ -14,10 +14,10 @@ import cytanix.AnimationAPI.AIAnimation;
 public class AnimationOmegafishUnburrow extends AIAnimation
 {
 	private EntitySilverfishTitan entity;
-	public AnimationOmegafishUnburrow(EntitySilverfishTitan test)
+	public AnimationOmegafishUnburrow(EntitySilverfishTitan titan)
 	{
-		super(test);
-		entity = test;
+		super(titan);
+		entity = titan;
 	}
 
 	@Override
