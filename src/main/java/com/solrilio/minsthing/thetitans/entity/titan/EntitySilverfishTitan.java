@@ -101,12 +101,12 @@ public class EntitySilverfishTitan extends MonsterEntity implements IAnimatedEnt
 	 */
 	public boolean attackChoosenEntity(LivingEntity target, float damage, int knockback)
 	{
-		boolean flag = target.func_70097_a(DamageSource.func_76358_a(this), damage);
-		if (flag)
+		boolean hurt = target.func_70097_a(DamageSource.func_76358_a(this), damage);
+		if (hurt)
 		{
 			target.func_233627_a_((float)knockback * 0.5F, this.func_226277_ct_() - target.func_226277_ct_(), this.func_226281_cx_() - target.func_226281_cx_());
 		}
-		return flag;
+		return hurt;
 	}
 
 	/**
@@ -120,8 +120,8 @@ public class EntitySilverfishTitan extends MonsterEntity implements IAnimatedEnt
 			{
 				double dx = entity.func_226277_ct_() - part.func_226277_ct_();
 				double dz = entity.func_226281_cx_() - part.func_226281_cx_();
-				double d = Math.max(dx * dx + dz * dz, 0.1D);
-				entity.func_70024_g(dx / d * 4.0D, 0.2D, dz / d * 4.0D);
+				double distanceSq = Math.max(dx * dx + dz * dz, 0.1D);
+				entity.func_70024_g(dx / distanceSq * 4.0D, 0.2D, dz / distanceSq * 4.0D);
 			}
 		}
 	}
@@ -168,13 +168,13 @@ public class EntitySilverfishTitan extends MonsterEntity implements IAnimatedEnt
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount)
 	{
-		boolean flag = super.func_70097_a(source, amount);
+		boolean hurt = super.func_70097_a(source, amount);
 		// A blow of a twentieth of its health or more stuns it, which ends any attack animation.
-		if (flag && !this.field_70170_p.field_72995_K && !this.isStunned && amount >= this.func_110138_aP() / 20.0F)
+		if (hurt && !this.field_70170_p.field_72995_K && !this.isStunned && amount >= this.func_110138_aP() / 20.0F)
 		{
 			this.isStunned = true;
 			AnimationAPI.sendAnimPacket(this, 8);
 		}
-		return flag;
+		return hurt;
 	}
 }
