@@ -76,15 +76,15 @@ public class ItemStellarStriker extends SwordItem
 	}
 	
 	/**
-	 * Aims from pitch x, yaw y and an extra pitch offset z, all in degrees. With x = 0 and y = 0
+	 * Aims from pitch, yaw and an extra pitch offset, all in degrees. With pitch 0 and yaw 0
 	 * the direction is (0, 0, 1). The projectile's motion is then added to the entity's, dropping
 	 * the vertical part while the projectile is on the ground.
 	 */
-	public void setDirectionAndMovement(Entity entity, Entity projectile, float x, float y, float z, float velocity, float inaccuracy) 
+	public void setDirectionAndMovement(Entity entity, Entity projectile, float pitch, float yaw, float pitchOffset, float velocity, float inaccuracy) 
 	{
-		float dirX = -MathHelper.func_76126_a(y * ((float) Math.PI / 180F)) * MathHelper.func_76134_b(x * ((float) Math.PI / 180F));
-		float dirY = -MathHelper.func_76126_a((x + z) * ((float) Math.PI / 180F));
-		float dirZ = MathHelper.func_76134_b(y * ((float) Math.PI / 180F)) * MathHelper.func_76134_b(x * ((float) Math.PI / 180F));
+		float dirX = -MathHelper.func_76126_a(yaw * ((float) Math.PI / 180F)) * MathHelper.func_76134_b(pitch * ((float) Math.PI / 180F));
+		float dirY = -MathHelper.func_76126_a((pitch + pitchOffset) * ((float) Math.PI / 180F));
+		float dirZ = MathHelper.func_76134_b(yaw * ((float) Math.PI / 180F)) * MathHelper.func_76134_b(pitch * ((float) Math.PI / 180F));
 		this.shoot(entity, dirX, dirY, dirZ, velocity, inaccuracy);
 		Vector3d projectileMotion = projectile.func_213322_ci();
 		entity.func_213317_d(entity.func_213322_ci().func_72441_c(projectileMotion.field_72450_a, projectile.func_233570_aj_() ? 0.0D : projectileMotion.field_72448_b, projectileMotion.field_72449_c));
