@@ -95,17 +95,17 @@ public class EffectParticle extends SpriteTexturedParticle
       // The clamp keeps the added light within 0..240 once age plus partial tick passes the
       // lifetime.
       f = MathHelper.func_76131_a(f, 0.0F, 1.0F);
-      int i = super.func_189214_a(partialTick);
-      int j = i & 255;
-      int k = i >> 16 & 255;
+      int packedLight = super.func_189214_a(partialTick);
+      int blockLight = packedLight & 255;
+      int skyLight = packedLight >> 16 & 255;
       // Adds up to 15*16 = 240; at half life this adds 120. The capped value of 240 is the top of
       // the block-light range.
-      j = j + (int)(f * 15.0F * 16.0F);
-      if (j > 240) {
-         j = 240;
+      blockLight = blockLight + (int)(f * 15.0F * 16.0F);
+      if (blockLight > 240) {
+         blockLight = 240;
       }
 
-      return j | k << 16;
+      return blockLight | skyLight << 16;
    }
 
    @OnlyIn(Dist.CLIENT)
