@@ -62,7 +62,7 @@ import cytanix.AnimationAPI.packet.PacketAttackToXYZ;
 public class Main 
 {
     /**
-     * Must stay equal to the mod id the loader expects. Line 81 repeats this namespace as a
+     * Must stay equal to the mod id the loader expects. CommonSetup repeats this namespace as a
      * literal, so a rename has to change both.
      */
     public static final String MODID = "minsthing";
