@@ -24,7 +24,7 @@ public class EntityAtomicBreath extends DamagingProjectileEntity
 	/**
 	 * Strength of the extra, fire-starting explosion set off when a living entity is struck.
 	 */
-	public int field_92057_e = 1;
+	public int explosionStrength = 1;
 	
 	public EntityAtomicBreath(EntityType<? extends DamagingProjectileEntity> type, World world)
 	{
@@ -86,7 +86,7 @@ public class EntityAtomicBreath extends DamagingProjectileEntity
 					// source entity and sets fire.
 					if(damage > 0)
 					{
-						this.field_70170_p.func_217398_a((Entity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), this.field_92057_e, true, this.getMobGriefing());
+						this.field_70170_p.func_217398_a((Entity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), this.explosionStrength, true, this.getMobGriefing());
 						 this.func_241204_bJ_();
 					}
 				}

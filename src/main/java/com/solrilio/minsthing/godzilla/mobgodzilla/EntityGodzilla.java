@@ -709,27 +709,27 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 						// (30). All but the first aim 5 further along z.
 						EntityAtomicBreath entityAtomic = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * f1, dy, dz + this.field_70146_Z.nextGaussian());
 						entityAtomic.func_70107_b(entityAtomic.func_226277_ct_(), this.func_226278_cu_() + this.func_213302_cg() * 2.9F, entityAtomic.func_226281_cx_());
-						entityAtomic.field_92057_e = this.explosionStrength;
+						entityAtomic.explosionStrength = this.explosionStrength;
 						entityAtomic.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_() + this.func_70047_e() * 2.0D, this.func_226281_cx_(), this.field_70177_z, this.field_70125_A);
 						this.field_70170_p.func_217376_c(entityAtomic);
 						EntityAtomicBreath entityAtomic1 = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * f1, dy, dz + 5.0D + this.field_70146_Z.nextGaussian());
 						entityAtomic1.func_70107_b(entityAtomic1.func_226277_ct_(), this.func_226278_cu_() + this.func_213302_cg() * 2.0F, entityAtomic1.func_226281_cx_());
-						entityAtomic1.field_92057_e = this.explosionStrengthBig;
+						entityAtomic1.explosionStrength = this.explosionStrengthBig;
 						entityAtomic1.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_() + this.func_70047_e() * 2.0D, this.func_226281_cx_(), this.field_70177_z, this.field_70125_A);
 						this.field_70170_p.func_217376_c(entityAtomic1);
 						EntityAtomicBreath entityAtomic2 = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * f1, dy, dz + 5.0D + this.field_70146_Z.nextGaussian());
 						entityAtomic2.func_70107_b(entityAtomic2.func_226277_ct_(), this.func_226278_cu_() + this.func_213302_cg() * 2.0F, entityAtomic2.func_226281_cx_());
-						entityAtomic2.field_92057_e = this.explosionStrengthBig;
+						entityAtomic2.explosionStrength = this.explosionStrengthBig;
 						entityAtomic2.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_() + this.func_70047_e() * 2.0D, this.func_226281_cx_(), this.field_70177_z, this.field_70125_A);
 						this.field_70170_p.func_217376_c(entityAtomic2);
 						EntityAtomicBreath entityAtomic3 = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * f1, dy, dz + 5.0D + this.field_70146_Z.nextGaussian());
 						entityAtomic3.func_70107_b(entityAtomic3.func_226277_ct_(), this.func_226278_cu_() + this.func_213302_cg() * 2.0F, entityAtomic3.func_226281_cx_());
-						entityAtomic3.field_92057_e = this.explosionStrength;
+						entityAtomic3.explosionStrength = this.explosionStrength;
 						entityAtomic3.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_() + this.func_70047_e() * 2.0D, this.func_226281_cx_(), this.field_70177_z, this.field_70125_A);
 						this.field_70170_p.func_217376_c(entityAtomic3);
 						EntityAtomicBreath entityAtomic4 = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * f1, dy, dz + 5.0D + this.field_70146_Z.nextGaussian());
 						entityAtomic4.func_70107_b(entityAtomic4.func_226277_ct_(), this.func_226278_cu_() + this.func_213302_cg() * 2.0F, entityAtomic4.func_226281_cx_());
-						entityAtomic4.field_92057_e = this.explosionStrength;
+						entityAtomic4.explosionStrength = this.explosionStrength;
 						entityAtomic4.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_() + this.func_70047_e() * 2.0D, this.func_226281_cx_(), this.field_70177_z, this.field_70125_A);
 						this.field_70170_p.func_217376_c(entityAtomic4);
 					}
