@@ -84,7 +84,7 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 	public static boolean isOpponentMedium = false;
 	public static boolean isOpponentFar = false;
 	public static boolean isOpponentFlying = false;
-	private int field_70846_g;
+	private int breathStep;
 	private int explosionStrength = 10;
 	private int explosionStrengthBig = 30;
 	public boolean collided = false;
@@ -257,9 +257,9 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 		if (!this.field_70170_p.field_72995_K)
 		{
 			byte originState = ((Byte)this.field_70180_af.func_187225_a(attackFlags)).byteValue();
-			// field_70846_g > 1 && <= 2 means exactly 2. The flag is on only while attackTime is
+			// breathStep > 1 && <= 2 means exactly 2. The flag is on only while attackTime is
 			// within 5 of the 100 it is set to when firing.
-			byte currentState = (byte)(this.attackTime >= 95 && this.field_70846_g > 1 && this.field_70846_g <= 2 ? 1 : 0);
+			byte currentState = (byte)(this.attackTime >= 95 && this.breathStep > 1 && this.breathStep <= 2 ? 1 : 0);
 			if (originState != currentState) 
 			{
 				this.field_70180_af.func_187227_b(attackFlags, Byte.valueOf(currentState));
@@ -691,13 +691,13 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 				this.field_70761_aq = yaw;
 				if (this.attackTime == 0) 
 				{
-					this.field_70846_g +=  1 ;
+					this.breathStep +=  1 ;
 					this.attackTime = 100;
-					if (this.field_70846_g >= 3) 
+					if (this.breathStep >= 3) 
 					{
-						this.field_70846_g = 0;
+						this.breathStep = 0;
 					}
-					if (this.field_70846_g > 1 && this.field_70846_g <= 2)
+					if (this.breathStep > 1 && this.breathStep <= 2)
 					{
 						// Multiplying by 0.0F makes f1 always 0, so the Gaussian jitter on x adds
 						// nothing. The z offsets still get a raw nextGaussian.
