@@ -93,7 +93,7 @@ public class EntityAtomicBreath extends DamagingProjectileEntity
 			}
 			// Every impact ends with a fireless explosion of strength 1 that names this projectile
 			// as its source, followed by removal.
-			this.field_70170_p.func_217398_a((Entity) this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 1.0F, false, this.getMobGriefing());
+			this.field_70170_p.func_217398_a(this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 1.0F, false, this.getMobGriefing());
 			this.func_241204_bJ_();
 		}
 	}

@@ -128,12 +128,12 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 
 	@OnlyIn(Dist.CLIENT)
 	public boolean func_110182_bF() {
-		return ((Byte) this.field_70180_af.func_187225_a(attackFlags)).byteValue() != 0;
+		return this.field_70180_af.func_187225_a(attackFlags).byteValue() != 0;
 	}
 
 	@OnlyIn(Dist.CLIENT)
 	public boolean canMouthOpen() {
-		return ((Byte) this.field_70180_af.func_187225_a(mouthFlags)).byteValue() != 0;
+		return this.field_70180_af.func_187225_a(mouthFlags).byteValue() != 0;
 	}
 
 	public boolean func_213397_c(double distance)
@@ -221,7 +221,7 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 		this.crush = true;
 		if (!this.field_70170_p.field_72995_K)
 		{
-			byte originState = ((Byte)this.field_70180_af.func_187225_a(mouthFlags)).byteValue();
+			byte originState = this.field_70180_af.func_187225_a(mouthFlags).byteValue();
 			// The mouth byte is 1 while roarTicks, before this call's increment, is in [50, 80).
 			byte currentState = (byte)(this.roarTicks >= 50 && this.roarTicks < 80 ? 1 : 0);
 			if (originState != currentState) 
@@ -256,7 +256,7 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 		}
 		if (!this.field_70170_p.field_72995_K)
 		{
-			byte originState = ((Byte)this.field_70180_af.func_187225_a(attackFlags)).byteValue();
+			byte originState = this.field_70180_af.func_187225_a(attackFlags).byteValue();
 			// breathStep > 1 && <= 2 means exactly 2. The flag is on only while attackTime is
 			// within 5 of the 100 it is set to when firing.
 			byte currentState = (byte)(this.attackTime >= 95 && this.breathStep > 1 && this.breathStep <= 2 ? 1 : 0);
@@ -524,12 +524,10 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 	    List<LivingEntity> targets = this.field_70170_p.func_217357_a(LivingEntity.class, this.func_174813_aQ().func_72314_b(12.0D, 5.0D, 12.0D));
 	    Collections.sort(targets, TargetSorter);
 	    Iterator<LivingEntity> iterator = targets.iterator();
-	    Entity candidate = null;
 	    LivingEntity target = null;
 	    while (iterator.hasNext()) 
 	    {
-	    	candidate = (Entity) iterator.next();
-	    	target = (LivingEntity)candidate;
+	    	target = iterator.next();
 	    	if (this.isSuitableTarget(target, false)) 
 	    	{
 	    		target.func_70097_a(DamageSource.func_76358_a(this), this.AttackDamage);
@@ -751,7 +749,7 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 	 */
 	public void func_70844_e(boolean par1)
 	{
-	    byte b0 = ((Byte)this.field_70180_af.func_187225_a(attackFlags)).byteValue();
+	    byte b0 = this.field_70180_af.func_187225_a(attackFlags).byteValue();
 
 	    if (par1)
 	    {
