@@ -697,35 +697,35 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 					}
 					if (this.breathStep > 1 && this.breathStep <= 2)
 					{
-						// Multiplying by 0.0F makes f1 always 0, so the Gaussian jitter on x adds
+						// Multiplying by 0.0F makes spread always 0, so the Gaussian jitter on x adds
 						// nothing. The z offsets still get a raw nextGaussian.
-						float f1 = MathHelper.func_76129_c(distance) * 0.0F;
+						float spread = MathHelper.func_76129_c(distance) * 0.0F;
 						this.field_70170_p.func_217378_a(null, 1009, this.func_233580_cy_(), 0);
 						this.field_70170_p.func_184148_a(null, this.func_226277_ct_() + 0.5D, this.func_226278_cu_() + 0.5D, this.func_226281_cx_() + 0.5D, MinsSoundHandler.Godzilla_Atomic_Breath, SoundCategory.HOSTILE, (5.0F + this.field_70146_Z.nextFloat()), this.field_70146_Z.nextFloat());
 						// The volley is five breath entities. The first, fourth and fifth use
 						// explosionStrength (10) and the second and third use explosionStrengthBig
 						// (30). All but the first aim 5 further along z.
-						EntityAtomicBreath entityAtomic = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * f1, dy, dz + this.field_70146_Z.nextGaussian());
+						EntityAtomicBreath entityAtomic = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * spread, dy, dz + this.field_70146_Z.nextGaussian());
 						entityAtomic.func_70107_b(entityAtomic.func_226277_ct_(), this.func_226278_cu_() + this.func_213302_cg() * 2.9F, entityAtomic.func_226281_cx_());
 						entityAtomic.explosionStrength = this.explosionStrength;
 						entityAtomic.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_() + this.func_70047_e() * 2.0D, this.func_226281_cx_(), this.field_70177_z, this.field_70125_A);
 						this.field_70170_p.func_217376_c(entityAtomic);
-						EntityAtomicBreath entityAtomic1 = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * f1, dy, dz + 5.0D + this.field_70146_Z.nextGaussian());
+						EntityAtomicBreath entityAtomic1 = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * spread, dy, dz + 5.0D + this.field_70146_Z.nextGaussian());
 						entityAtomic1.func_70107_b(entityAtomic1.func_226277_ct_(), this.func_226278_cu_() + this.func_213302_cg() * 2.0F, entityAtomic1.func_226281_cx_());
 						entityAtomic1.explosionStrength = this.explosionStrengthBig;
 						entityAtomic1.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_() + this.func_70047_e() * 2.0D, this.func_226281_cx_(), this.field_70177_z, this.field_70125_A);
 						this.field_70170_p.func_217376_c(entityAtomic1);
-						EntityAtomicBreath entityAtomic2 = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * f1, dy, dz + 5.0D + this.field_70146_Z.nextGaussian());
+						EntityAtomicBreath entityAtomic2 = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * spread, dy, dz + 5.0D + this.field_70146_Z.nextGaussian());
 						entityAtomic2.func_70107_b(entityAtomic2.func_226277_ct_(), this.func_226278_cu_() + this.func_213302_cg() * 2.0F, entityAtomic2.func_226281_cx_());
 						entityAtomic2.explosionStrength = this.explosionStrengthBig;
 						entityAtomic2.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_() + this.func_70047_e() * 2.0D, this.func_226281_cx_(), this.field_70177_z, this.field_70125_A);
 						this.field_70170_p.func_217376_c(entityAtomic2);
-						EntityAtomicBreath entityAtomic3 = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * f1, dy, dz + 5.0D + this.field_70146_Z.nextGaussian());
+						EntityAtomicBreath entityAtomic3 = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * spread, dy, dz + 5.0D + this.field_70146_Z.nextGaussian());
 						entityAtomic3.func_70107_b(entityAtomic3.func_226277_ct_(), this.func_226278_cu_() + this.func_213302_cg() * 2.0F, entityAtomic3.func_226281_cx_());
 						entityAtomic3.explosionStrength = this.explosionStrength;
 						entityAtomic3.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_() + this.func_70047_e() * 2.0D, this.func_226281_cx_(), this.field_70177_z, this.field_70125_A);
 						this.field_70170_p.func_217376_c(entityAtomic3);
-						EntityAtomicBreath entityAtomic4 = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * f1, dy, dz + 5.0D + this.field_70146_Z.nextGaussian());
+						EntityAtomicBreath entityAtomic4 = new EntityAtomicBreath(this.field_70170_p, this, dx + this.field_70146_Z.nextGaussian() * spread, dy, dz + 5.0D + this.field_70146_Z.nextGaussian());
 						entityAtomic4.func_70107_b(entityAtomic4.func_226277_ct_(), this.func_226278_cu_() + this.func_213302_cg() * 2.0F, entityAtomic4.func_226281_cx_());
 						entityAtomic4.explosionStrength = this.explosionStrength;
 						entityAtomic4.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_() + this.func_70047_e() * 2.0D, this.func_226281_cx_(), this.field_70177_z, this.field_70125_A);
