@@ -738,7 +738,7 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 				}
 				// This final yaw comes from the dx/dz offset converted to degrees, minus 90, the same
 				// direction as the yaw set above.
-				this.field_70177_z = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592653589793D) - 90.0F;
+				this.field_70177_z = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
 			}
 		}
     }
