@@ -767,38 +767,38 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 	{
 		// The scan reaches 3 blocks past the box on x and z and 12 above its top. A box from x 0
 		// to 4 scans x −3..7, 11 columns.
-		int i = MathHelper.func_76128_c(box.field_72340_a - 3.0D);
-	    int j = MathHelper.func_76128_c(box.field_72338_b);
-	    int k = MathHelper.func_76128_c(box.field_72339_c - 3.0D);
-	    int l = MathHelper.func_76128_c(box.field_72336_d + 3.0D);
-	    int i1 = MathHelper.func_76128_c(box.field_72337_e + 12.0D);
-	    int j1 = MathHelper.func_76128_c(box.field_72334_f + 3.0D);
-	    boolean flag = false;
-		boolean flag1 = false;
-		for (int k1 = i; k1 <= l; k1++)
+		int minX = MathHelper.func_76128_c(box.field_72340_a - 3.0D);
+	    int minY = MathHelper.func_76128_c(box.field_72338_b);
+	    int minZ = MathHelper.func_76128_c(box.field_72339_c - 3.0D);
+	    int maxX = MathHelper.func_76128_c(box.field_72336_d + 3.0D);
+	    int maxY = MathHelper.func_76128_c(box.field_72337_e + 12.0D);
+	    int maxZ = MathHelper.func_76128_c(box.field_72334_f + 3.0D);
+	    boolean replaced = false;
+		boolean refused = false;
+		for (int x = minX; x <= maxX; x++)
 		{
-			for (int l1 = j; l1 <= i1; l1++)
+			for (int y = minY; y <= maxY; y++)
 			{
-				for (int i2 = k; i2 <= j1; i2++)
+				for (int z = minZ; z <= maxZ; z++)
 				{
-					BlockState iblockstate = this.field_70170_p.func_180495_p(new BlockPos(k1, l1, i2));
-		            Block block = iblockstate.func_177230_c();
+					BlockState state = this.field_70170_p.func_180495_p(new BlockPos(x, y, z));
+		            Block block = state.func_177230_c();
 		            // Water resets both results to false. Any water block scanned after a refused
 		            // removal makes the call return false.
 		            if(block.equals(Blocks.field_150355_j))
 		            {
-		              	flag1 = false;
-		            	flag = false;	
+		              	refused = false;
+		            	replaced = false;	
 		            }
 		            else if (!this.isWater)
 		            {
 		            	if (this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223599_b))
 		            	{
-		            		flag |= this.field_70170_p.func_175656_a(new BlockPos(k1, l1, i2), Blocks.field_150350_a.func_176223_P());
+		            		replaced |= this.field_70170_p.func_175656_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P());
 		            	}
 		            	else
 		            	{
-		            		flag1 = true;
+		            		refused = true;
 		            	}
 		            }
 				}
@@ -806,14 +806,14 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 		}
 		// Particles appear only if at least one block was replaced, at a random point inside the
 		// box.
-		if (flag)
+		if (replaced)
 		{
-			double d0 = box.field_72340_a + (box.field_72336_d - box.field_72340_a) * this.field_70146_Z.nextFloat();
-			double d1 = box.field_72338_b + (box.field_72337_e - box.field_72338_b) * this.field_70146_Z.nextFloat();
-			double d2 = box.field_72339_c + (box.field_72334_f - box.field_72339_c) * this.field_70146_Z.nextFloat();
-			this.field_70170_p.func_195594_a(ParticleTypes.field_197626_s, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+			double px = box.field_72340_a + (box.field_72336_d - box.field_72340_a) * this.field_70146_Z.nextFloat();
+			double py = box.field_72338_b + (box.field_72337_e - box.field_72338_b) * this.field_70146_Z.nextFloat();
+			double pz = box.field_72339_c + (box.field_72334_f - box.field_72339_c) * this.field_70146_Z.nextFloat();
+			this.field_70170_p.func_195594_a(ParticleTypes.field_197626_s, px, py, pz, 0.0D, 0.0D, 0.0D);
 		}
-		return flag1;
+		return refused;
 	}
 	
 	public static AttributeModifierMap.MutableAttribute setCustomAttributes() 
