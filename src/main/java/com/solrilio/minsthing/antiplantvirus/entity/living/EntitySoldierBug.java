@@ -196,7 +196,7 @@ public class EntitySoldierBug extends APVEntityBug
 		// reads 0 again.
 		if(this.field_70180_af.func_187225_a(POWERED).byteValue() == 1 && sound == false)
         {
-        	this.field_70170_p.func_184134_a((double)this.func_226277_ct_() + 0.5D, (double)this.func_226278_cu_() + 0.5D, (double)this.func_226281_cx_() + 0.5D, SoundEvents.field_187942_hp, SoundCategory.HOSTILE, 0.9F, 1.3F, false);
+        	this.field_70170_p.func_184134_a(this.func_226277_ct_() + 0.5D, this.func_226278_cu_() + 0.5D, this.func_226281_cx_() + 0.5D, SoundEvents.field_187942_hp, SoundCategory.HOSTILE, 0.9F, 1.3F, false);
         	this.sound = true;
         }
 		if(this.field_70180_af.func_187225_a(POWERED).byteValue() == 0)
@@ -684,7 +684,7 @@ public class EntitySoldierBug extends APVEntityBug
 
     public void setBesideClimbableBlock(boolean climbing)
     {
-        byte b0 = ((Byte)this.field_70180_af.func_187225_a(CLIMBING)).byteValue();
+        byte b0 = this.field_70180_af.func_187225_a(CLIMBING).byteValue();
         if (climbing)
         {
             b0 = (byte)(b0 | 1);
