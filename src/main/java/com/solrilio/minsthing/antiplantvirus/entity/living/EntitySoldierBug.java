@@ -154,19 +154,19 @@ public class EntitySoldierBug extends APVEntityBug
 	/**
 	 * While flick is set, only the super call applies. Otherwise the velocity is halved, then
 	 * pushed 0.4 away horizontally along the unit ratio and 0.4 up. For example, ratio (3, 4)
-	 * gives f3 = 5 and a push of (-0.24, +0.4, -0.32).
+	 * gives ratioLength = 5 and a push of (-0.24, +0.4, -0.32).
 	 */
 	@Override
 	public void func_233627_a_(float strength, double ratioX, double ratioZ)
 	{
 		super.func_233627_a_(strength, ratioX, ratioZ);
         this.field_70160_al = true;
-        float f3 = MathHelper.func_76133_a(ratioX * ratioX + ratioZ * ratioZ);
+        float ratioLength = MathHelper.func_76133_a(ratioX * ratioX + ratioZ * ratioZ);
         float acceleration = 0.4F;
         if(this.flick == false)
         {
         	this.func_213293_j(this.func_213322_ci().func_82615_a() / 2, this.func_213322_ci().func_82617_b() / 2, this.func_213322_ci().func_82616_c() / 2);
-        	this.func_213293_j(this.func_213322_ci().func_82615_a() - ratioX / f3 * acceleration, this.func_213322_ci().func_82617_b() + acceleration, this.func_213322_ci().func_82616_c() - ratioZ / f3 * acceleration);
+        	this.func_213293_j(this.func_213322_ci().func_82615_a() - ratioX / ratioLength * acceleration, this.func_213322_ci().func_82617_b() + acceleration, this.func_213322_ci().func_82616_c() - ratioZ / ratioLength * acceleration);
         	// 0.4000000059604645 is 0.4F widened to double, so the upward speed is capped at
         	// exactly the acceleration.
         	if (this.func_213322_ci().func_82617_b() > 0.4000000059604645D)
