@@ -400,9 +400,9 @@ public class EntitySoldierBug extends APVEntityBug
             {
             	for(int i = 0; i < 6; ++i)
             	{
-            		EntitySickle entityarrow = new EntitySickle(this.field_70170_p, this, aimX + this.field_70146_Z.nextGaussian() * (double)spread, aimY, aimZ + this.field_70146_Z.nextGaussian() * (double)spread);
-            		entityarrow.func_70107_b(entityarrow.func_226277_ct_(), this.func_226278_cu_() + (double)(this.func_213302_cg() / 2.0F) + 0.5D, entityarrow.func_226281_cx_());
-            		this.field_70170_p.func_217376_c(entityarrow);
+            		EntitySickle thrownSickle = new EntitySickle(this.field_70170_p, this, aimX + this.field_70146_Z.nextGaussian() * (double)spread, aimY, aimZ + this.field_70146_Z.nextGaussian() * (double)spread);
+            		thrownSickle.func_70107_b(thrownSickle.func_226277_ct_(), this.func_226278_cu_() + (double)(this.func_213302_cg() / 2.0F) + 0.5D, thrownSickle.func_226281_cx_());
+            		this.field_70170_p.func_217376_c(thrownSickle);
             	}
             }
         	// The hit needs either check on the enemy to hold. Otherwise charge restarts and the
@@ -434,17 +434,17 @@ public class EntitySoldierBug extends APVEntityBug
             	// so this single aimed sickle comes mid-charge.
             	if(this.charge == 27)
             	{
-            		EntitySickle entityarrow = new EntitySickle(this.field_70170_p, this, aimX, aimY, aimZ);
-            		entityarrow.func_70107_b(entityarrow.func_226277_ct_(), this.func_226278_cu_() + (double)(this.func_213302_cg() / 2.0F) + 0.5D, entityarrow.func_226281_cx_());
-            		this.field_70170_p.func_217376_c(entityarrow);
+            		EntitySickle thrownSickle = new EntitySickle(this.field_70170_p, this, aimX, aimY, aimZ);
+            		thrownSickle.func_70107_b(thrownSickle.func_226277_ct_(), this.func_226278_cu_() + (double)(this.func_213302_cg() / 2.0F) + 0.5D, thrownSickle.func_226281_cx_());
+            		this.field_70170_p.func_217376_c(thrownSickle);
             	}
             	// Fires at charge 8, 16, 24, 32 and 40. Charge 0 is excluded because charge waits
             	// there through the hops.
             	if (this.charge % 8 == 0 && charge != 0)
             	{
-            		EntitySickle entityarrow = new EntitySickle(this.field_70170_p, this, aimX + this.field_70146_Z.nextGaussian() * (double)spread * 2.5D, aimY, aimZ + this.field_70146_Z.nextGaussian() * (double)spread * 2.5D);
-            		entityarrow.func_70107_b(entityarrow.func_226277_ct_(), this.func_226278_cu_() + (double)(this.func_213302_cg() / 2.0F) + 0.5D, entityarrow.func_226281_cx_());
-            		this.field_70170_p.func_217376_c(entityarrow);
+            		EntitySickle thrownSickle = new EntitySickle(this.field_70170_p, this, aimX + this.field_70146_Z.nextGaussian() * (double)spread * 2.5D, aimY, aimZ + this.field_70146_Z.nextGaussian() * (double)spread * 2.5D);
+            		thrownSickle.func_70107_b(thrownSickle.func_226277_ct_(), this.func_226278_cu_() + (double)(this.func_213302_cg() / 2.0F) + 0.5D, thrownSickle.func_226281_cx_());
+            		this.field_70170_p.func_217376_c(thrownSickle);
             	}
             }
         	this.field_70180_af.func_187227_b(WIND, (byte)1);
@@ -507,9 +507,9 @@ public class EntitySoldierBug extends APVEntityBug
 	                this.jump++;
 	            	if (!this.field_70170_p.field_72995_K)
 	                {
-	            		EntitySickle entityarrow = new EntitySickle(this.field_70170_p, this, aimX + this.field_70146_Z.nextGaussian() * (double)spread * 2.5D, aimY, aimZ + this.field_70146_Z.nextGaussian() * (double)spread * 2.5D);
-	            		entityarrow.func_70107_b(entityarrow.func_226277_ct_(), this.func_226278_cu_() + (double)(this.func_213302_cg() / 2.0F) + 0.5D, entityarrow.func_226281_cx_());
-	            		this.field_70170_p.func_217376_c(entityarrow);
+	            		EntitySickle thrownSickle = new EntitySickle(this.field_70170_p, this, aimX + this.field_70146_Z.nextGaussian() * (double)spread * 2.5D, aimY, aimZ + this.field_70146_Z.nextGaussian() * (double)spread * 2.5D);
+	            		thrownSickle.func_70107_b(thrownSickle.func_226277_ct_(), this.func_226278_cu_() + (double)(this.func_213302_cg() / 2.0F) + 0.5D, thrownSickle.func_226281_cx_());
+	            		this.field_70170_p.func_217376_c(thrownSickle);
 	                }
         		}
 	            // Finish with a leap towards the target
@@ -536,9 +536,9 @@ public class EntitySoldierBug extends APVEntityBug
         		// row, each firing a sickle.
         		if (!this.field_70170_p.field_72995_K)
 	            {
-        			EntitySickle entityarrow = new EntitySickle(this.field_70170_p, this, aimX, aimY, aimZ);
-            		entityarrow.func_70107_b(entityarrow.func_226277_ct_(), this.func_226278_cu_() + (double)(this.func_213302_cg() / 2.0F) + 0.5D, entityarrow.func_226281_cx_());
-            		this.field_70170_p.func_217376_c(entityarrow);
+        			EntitySickle thrownSickle = new EntitySickle(this.field_70170_p, this, aimX, aimY, aimZ);
+            		thrownSickle.func_70107_b(thrownSickle.func_226277_ct_(), this.func_226278_cu_() + (double)(this.func_213302_cg() / 2.0F) + 0.5D, thrownSickle.func_226281_cx_());
+            		this.field_70170_p.func_217376_c(thrownSickle);
 	            }
         	}
         }
