@@ -790,12 +790,7 @@ public class EntitySoldierBug extends APVEntityBug
     @Override
     public Vector3d func_233633_a_(Vector3d motion, float slipperiness)
     {
-    	float f2 = field_70122_E ? slipperiness * 0.91F : 0.91F;
-        // 0.16277136 is 0.546 cubed. Slipperiness 0.6 gives f2 = 0.546 and f3 = 1.0. At 0.98, f2 =
-        // 0.8918 and f3 ≈ 0.23.
-        float f3 = 0.16277136F / (f2 * f2 * f2);
-        float f4 = field_70122_E ? func_70689_ay() * f3 : field_70747_aH;
-        // super turns the slipperiness into this same factor f4 itself, so it takes slipperiness.
+        // super turns the slipperiness into the movement factor itself.
         return super.func_233633_a_(motion, slipperiness);
     }
     
