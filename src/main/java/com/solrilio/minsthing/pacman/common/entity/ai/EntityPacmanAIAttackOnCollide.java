@@ -21,10 +21,10 @@ public class EntityPacmanAIAttackOnCollide extends Goal
 	boolean longMemory;
 	Path entityPathEntity;
 	Class <? extends Entity > classTarget;
-	private int field_75445_i;
-	private double field_151497_i;
-	private double field_151495_j;
-	private double field_151496_k;
+	private int delayCounter;
+	private double targetX;
+	private double targetY;
+	private double targetZ;
 	private int failedPathFindingPenalty = 0;
 
 	public EntityPacmanAIAttackOnCollide(CreatureEntity creature, Class <? extends Entity > targetClass, double speed, boolean memory)
@@ -61,10 +61,10 @@ else
 {
 // Between lookups this returns true without getting a new path, so the counter also throttles the
 // start check. Each lookup resets it to 4 to 10 ticks.
-if (--this.field_75445_i <= 0)
+if (--this.delayCounter <= 0)
 {
     this.entityPathEntity = this.attacker.func_70661_as().func_75494_a(EntityLivingBase, 0);
-    this.field_75445_i = 4 + this.attacker.func_70681_au().nextInt(7);
+    this.delayCounter = 4 + this.attacker.func_70681_au().nextInt(7);
     return this.entityPathEntity != null;
 }
 else
@@ -85,7 +85,7 @@ public void func_75249_e()
 {
 	this.attacker.func_70661_as().func_75484_a(this.entityPathEntity, this.speedTowardsTarget);
     // Zero lets the first tick's countdown reach the re-path branch at once.
-    this.field_75445_i = 0;
+    this.delayCounter = 0;
 }
 
 @Override
@@ -103,7 +103,7 @@ public void func_75246_d()
     double d0 = this.attacker.func_70092_e(EntityLivingBase.func_226277_ct_(), EntityLivingBase.func_174813_aQ().field_72338_b, EntityLivingBase.func_226281_cx_());
     // squared reach within which the attacker hits
     double d1 = (double)(this.attacker.func_213311_cf() * this.attacker.func_213311_cf() * 0.8F + EntityLivingBase.func_213311_cf());
-    --this.field_75445_i;
+    --this.delayCounter;
     if(EntityLivingBase != null)
     {
     	// close in on the target directly when it is near
@@ -116,12 +116,12 @@ public void func_75246_d()
     }
     // Re-path only when the counter has run out and one more condition holds: no position is
     // stored yet, the target has moved at least 1 squared block from it, or a 5% roll passes.
-    if ((this.longMemory || this.attacker.func_70635_at().func_75522_a(EntityLivingBase)) && this.field_75445_i <= 0 && (this.field_151497_i == 0.0D && this.field_151495_j == 0.0D && this.field_151496_k == 0.0D || EntityLivingBase.func_70092_e(this.field_151497_i, this.field_151495_j, this.field_151496_k) >= 1.0D || this.attacker.func_70681_au().nextFloat() < 0.05F))
+    if ((this.longMemory || this.attacker.func_70635_at().func_75522_a(EntityLivingBase)) && this.delayCounter <= 0 && (this.targetX == 0.0D && this.targetY == 0.0D && this.targetZ == 0.0D || EntityLivingBase.func_70092_e(this.targetX, this.targetY, this.targetZ) >= 1.0D || this.attacker.func_70681_au().nextFloat() < 0.05F))
     {
-        this.field_151497_i = EntityLivingBase.func_226277_ct_();
-        this.field_151495_j = EntityLivingBase.func_174813_aQ().field_72338_b;
-        this.field_151496_k = EntityLivingBase.func_226281_cx_();
-        this.field_75445_i = this.failedPathFindingPenalty + 4 + this.attacker.func_70681_au().nextInt(7);
+        this.targetX = EntityLivingBase.func_226277_ct_();
+        this.targetY = EntityLivingBase.func_174813_aQ().field_72338_b;
+        this.targetZ = EntityLivingBase.func_226281_cx_();
+        this.delayCounter = this.failedPathFindingPenalty + 4 + this.attacker.func_70681_au().nextInt(7);
         // A path whose end is not within 1 squared block of the target adds 10 ticks to every
         // later delay. A path that reaches it clears this penalty.
         if (this.attacker.func_70661_as().func_75505_d() != null)
@@ -139,16 +139,16 @@ public void func_75246_d()
         // Far targets are re-pathed less often: beyond 32 blocks adds 10 ticks, beyond 16 adds 5.
         if (d0 > 1024.0D)
         {
-            this.field_75445_i += 10;
+            this.delayCounter += 10;
         }
         else if (d0 > 256.0D)
         {
-            this.field_75445_i += 5;
+            this.delayCounter += 5;
         }
         // A refused path request adds another 15 ticks.
         if (!this.attacker.func_70661_as().func_75497_a(EntityLivingBase, this.speedTowardsTarget))
         {
-            this.field_75445_i += 15;
+            this.delayCounter += 15;
         }
     }
     if(d0 <= d1)
