@@ -43,17 +43,17 @@ public class EntityPacmanAIAttackOnCollide extends Goal
 
 public boolean func_75250_a()
 {
-LivingEntity EntityLivingBase = this.attacker.func_70638_az();
+LivingEntity target = this.attacker.func_70638_az();
 
-if (EntityLivingBase == null)
+if (target == null)
 {
 return false;
 }
-else if (!EntityLivingBase.func_70089_S())
+else if (!target.func_70089_S())
 {
 return false;
 }
-else if (this.classTarget != null && !this.classTarget.isAssignableFrom(EntityLivingBase.getClass()))
+else if (this.classTarget != null && !this.classTarget.isAssignableFrom(target.getClass()))
 {
 return false;
 }
@@ -63,7 +63,7 @@ else
 // start check. Each lookup resets it to 4 to 10 ticks.
 if (--this.delayCounter <= 0)
 {
-    this.entityPathEntity = this.attacker.func_70661_as().func_75494_a(EntityLivingBase, 0);
+    this.entityPathEntity = this.attacker.func_70661_as().func_75494_a(target, 0);
     this.delayCounter = 4 + this.attacker.func_70681_au().nextInt(7);
     return this.entityPathEntity != null;
 }
@@ -76,8 +76,8 @@ else
 
 public boolean func_75253_b()
 {
-	LivingEntity EntityLivingBase = this.attacker.func_70638_az();
-return EntityLivingBase == null ? false : (!EntityLivingBase.func_70089_S() ? false : (!this.longMemory ? !this.attacker.func_70661_as().func_75500_f() : this.attacker.func_213389_a(EntityLivingBase.func_233580_cy_())));
+	LivingEntity target = this.attacker.func_70638_az();
+return target == null ? false : (!target.func_70089_S() ? false : (!this.longMemory ? !this.attacker.func_70661_as().func_75500_f() : this.attacker.func_213389_a(target.func_233580_cy_())));
 }
 
 @Override
@@ -96,38 +96,38 @@ public void func_75251_c()
 
 public void func_75246_d()
 {
-	LivingEntity EntityLivingBase = this.attacker.func_70638_az();
-    this.attacker.func_70671_ap().func_75651_a(EntityLivingBase, 30.0F, 30.0F);
+	LivingEntity target = this.attacker.func_70638_az();
+    this.attacker.func_70671_ap().func_75651_a(target, 30.0F, 30.0F);
     // Squared distance to the bottom of the target's box, compared with d1 below. For example,
     // attacker width 2 and target width 0.6 give d1 = 4 × 0.8 + 0.6 = 3.8.
-    double d0 = this.attacker.func_70092_e(EntityLivingBase.func_226277_ct_(), EntityLivingBase.func_174813_aQ().field_72338_b, EntityLivingBase.func_226281_cx_());
+    double d0 = this.attacker.func_70092_e(target.func_226277_ct_(), target.func_174813_aQ().field_72338_b, target.func_226281_cx_());
     // squared reach within which the attacker hits
-    double d1 = (double)(this.attacker.func_213311_cf() * this.attacker.func_213311_cf() * 0.8F + EntityLivingBase.func_213311_cf());
+    double d1 = (double)(this.attacker.func_213311_cf() * this.attacker.func_213311_cf() * 0.8F + target.func_213311_cf());
     --this.delayCounter;
-    if(EntityLivingBase != null)
+    if(target != null)
     {
     	// close in on the target directly when it is near
-    	if(this.attacker.func_70032_d(EntityLivingBase) <= 6)
+    	if(this.attacker.func_70032_d(target) <= 6)
     	{
     		// Vertical motion is kept. Horizontal motion becomes a tenth of the gap each tick, so
     		// a target 5 blocks away gives 0.5.
-    		this.attacker.func_213293_j((EntityLivingBase.func_226277_ct_() - this.attacker.func_226277_ct_()) / 10.0D, this.attacker.func_213322_ci().func_82617_b(), (EntityLivingBase.func_226281_cx_() - this.attacker.func_226281_cx_()) / 10.0D);
+    		this.attacker.func_213293_j((target.func_226277_ct_() - this.attacker.func_226277_ct_()) / 10.0D, this.attacker.func_213322_ci().func_82617_b(), (target.func_226281_cx_() - this.attacker.func_226281_cx_()) / 10.0D);
 	    }
     }
     // Re-path only when the counter has run out and one more condition holds: no position is
     // stored yet, the target has moved at least 1 squared block from it, or a 5% roll passes.
-    if ((this.longMemory || this.attacker.func_70635_at().func_75522_a(EntityLivingBase)) && this.delayCounter <= 0 && (this.targetX == 0.0D && this.targetY == 0.0D && this.targetZ == 0.0D || EntityLivingBase.func_70092_e(this.targetX, this.targetY, this.targetZ) >= 1.0D || this.attacker.func_70681_au().nextFloat() < 0.05F))
+    if ((this.longMemory || this.attacker.func_70635_at().func_75522_a(target)) && this.delayCounter <= 0 && (this.targetX == 0.0D && this.targetY == 0.0D && this.targetZ == 0.0D || target.func_70092_e(this.targetX, this.targetY, this.targetZ) >= 1.0D || this.attacker.func_70681_au().nextFloat() < 0.05F))
     {
-        this.targetX = EntityLivingBase.func_226277_ct_();
-        this.targetY = EntityLivingBase.func_174813_aQ().field_72338_b;
-        this.targetZ = EntityLivingBase.func_226281_cx_();
+        this.targetX = target.func_226277_ct_();
+        this.targetY = target.func_174813_aQ().field_72338_b;
+        this.targetZ = target.func_226281_cx_();
         this.delayCounter = this.failedPathFindingPenalty + 4 + this.attacker.func_70681_au().nextInt(7);
         // A path whose end is not within 1 squared block of the target adds 10 ticks to every
         // later delay. A path that reaches it clears this penalty.
         if (this.attacker.func_70661_as().func_75505_d() != null)
         {
             PathPoint finalPathPoint = this.attacker.func_70661_as().func_75505_d().func_75870_c();
-            if (finalPathPoint != null && EntityLivingBase.func_70092_e(finalPathPoint.field_75839_a, finalPathPoint.field_75837_b, finalPathPoint.field_75838_c) < 1)
+            if (finalPathPoint != null && target.func_70092_e(finalPathPoint.field_75839_a, finalPathPoint.field_75837_b, finalPathPoint.field_75838_c) < 1)
                 failedPathFindingPenalty = 0;
             else
                 failedPathFindingPenalty += 10;
@@ -146,14 +146,14 @@ public void func_75246_d()
             this.delayCounter += 5;
         }
         // A refused path request adds another 15 ticks.
-        if (!this.attacker.func_70661_as().func_75497_a(EntityLivingBase, this.speedTowardsTarget))
+        if (!this.attacker.func_70661_as().func_75497_a(target, this.speedTowardsTarget))
         {
             this.delayCounter += 15;
         }
     }
     if(d0 <= d1)
     {
-        this.attacker.func_70652_k(EntityLivingBase);
+        this.attacker.func_70652_k(target);
     }
 }
 }
