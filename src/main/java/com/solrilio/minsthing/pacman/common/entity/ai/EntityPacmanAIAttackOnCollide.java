@@ -98,11 +98,11 @@ public void func_75246_d()
 {
 	LivingEntity target = this.attacker.func_70638_az();
     this.attacker.func_70671_ap().func_75651_a(target, 30.0F, 30.0F);
-    // Squared distance to the bottom of the target's box, compared with d1 below. For example,
-    // attacker width 2 and target width 0.6 give d1 = 4 × 0.8 + 0.6 = 3.8.
-    double d0 = this.attacker.func_70092_e(target.func_226277_ct_(), target.func_174813_aQ().field_72338_b, target.func_226281_cx_());
+    // Squared distance to the bottom of the target's box, compared with reachSq below. For example,
+    // attacker width 2 and target width 0.6 give reachSq = 4 × 0.8 + 0.6 = 3.8.
+    double distanceSq = this.attacker.func_70092_e(target.func_226277_ct_(), target.func_174813_aQ().field_72338_b, target.func_226281_cx_());
     // squared reach within which the attacker hits
-    double d1 = (double)(this.attacker.func_213311_cf() * this.attacker.func_213311_cf() * 0.8F + target.func_213311_cf());
+    double reachSq = (double)(this.attacker.func_213311_cf() * this.attacker.func_213311_cf() * 0.8F + target.func_213311_cf());
     --this.delayCounter;
     if(target != null)
     {
@@ -137,11 +137,11 @@ public void func_75246_d()
             failedPathFindingPenalty += 10;
         }
         // Far targets are re-pathed less often: beyond 32 blocks adds 10 ticks, beyond 16 adds 5.
-        if (d0 > 1024.0D)
+        if (distanceSq > 1024.0D)
         {
             this.delayCounter += 10;
         }
-        else if (d0 > 256.0D)
+        else if (distanceSq > 256.0D)
         {
             this.delayCounter += 5;
         }
@@ -151,7 +151,7 @@ public void func_75246_d()
             this.delayCounter += 15;
         }
     }
-    if(d0 <= d1)
+    if(distanceSq <= reachSq)
     {
         this.attacker.func_70652_k(target);
     }
