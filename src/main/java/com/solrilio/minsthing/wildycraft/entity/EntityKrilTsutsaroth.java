@@ -193,8 +193,8 @@ public class EntityKrilTsutsaroth extends CreatureEntity implements IRangedAttac
             // 300 particles per tick on a ring at the current reach, up to 5 blocks high.
             for (int i = 0; i < 300; ++i) {
                 double angle = this.field_70146_Z.nextDouble() * 360;
-                double x = (double) (Math.cos(angle) * (10 - this.getFlameAttack()))/1;
-                double z = (double) (Math.sin(angle) * (10 - this.getFlameAttack()))/1;
+                double x = Math.cos(angle) * (10 - this.getFlameAttack());
+                double z = Math.sin(angle) * (10 - this.getFlameAttack());
 
                 this.field_70170_p.func_195594_a(ParticleTypes.field_197631_x, this.func_226277_ct_() + x, this.func_226278_cu_() + Math.random() * 5,
                         this.func_226281_cx_() + z, 0.0D, 0.0D, 0.0D);
@@ -294,11 +294,11 @@ public class EntityKrilTsutsaroth extends CreatureEntity implements IRangedAttac
         }
     }
     public double getAttackStrength() {return this.func_110148_a(Attributes.field_233823_f_).func_111126_e();}
-    public int getFlameAttack() {return (Integer)this.field_70180_af.func_187225_a(FLAME_ATTACK);}
+    public int getFlameAttack() {return this.field_70180_af.func_187225_a(FLAME_ATTACK);}
     public void setFlameAttack(int value) {this.field_70180_af.func_187227_b(FLAME_ATTACK, value);}
-    public int getHand() {return (Integer)this.field_70180_af.func_187225_a(HAND);}
+    public int getHand() {return this.field_70180_af.func_187225_a(HAND);}
     public void setHand(int value) {this.field_70180_af.func_187227_b(HAND, value);}
-    public int getAttackTimer() {return (Integer)this.field_70180_af.func_187225_a(ATTACK_TIMER);}
+    public int getAttackTimer() {return this.field_70180_af.func_187225_a(ATTACK_TIMER);}
     public void setAttackTimer(int value) {this.field_70180_af.func_187227_b(ATTACK_TIMER, value);}
 
     @Override
