@@ -216,9 +216,9 @@ public class EntityKrilTsutsaroth extends CreatureEntity implements IRangedAttac
                     DamageSource source = new EntityDamageSource("Kril Flames", this) {
                         @Override
                         public ITextComponent func_151519_b(LivingEntity livingEntity) {
-                            String TranslationKey = livingEntity.func_195051_bN().func_197037_c();
-                            TranslationKey = TranslationKey + " succumbed to the flames";
-                            return new StringTextComponent(TranslationKey);
+                            String message = livingEntity.func_195051_bN().func_197037_c();
+                            message = message + " succumbed to the flames";
+                            return new StringTextComponent(message);
                         }
                     }.func_82726_p();
                     ent.func_70097_a(source, (float) this.getAttackStrength());
