@@ -53,15 +53,15 @@ public class EntitySickle extends MinsProjectileEntity
         this.func_226264_Z_();
         // Length of the requested direction. For example, (3, 0, 4) has length 5 and becomes an
         // acceleration of (0.06, 0, 0.08).
-        double d0 = (double)MathHelper.func_76133_a(accelX * accelX + accelY * accelY + accelZ * accelZ);
+        double length = (double)MathHelper.func_76133_a(accelX * accelX + accelY * accelY + accelZ * accelZ);
 
         // Guards against dividing by zero. The sickle then keeps whatever velocity it was given,
         // without acceleration.
-        if (d0 != 0.0D)
+        if (length != 0.0D)
         {
-            this.accelerationX = accelX / d0 * 0.1D;
-            this.accelerationY = accelY / d0 * 0.1D;
-            this.accelerationZ = accelZ / d0 * 0.1D;
+            this.accelerationX = accelX / length * 0.1D;
+            this.accelerationY = accelY / length * 0.1D;
+            this.accelerationZ = accelZ / length * 0.1D;
         }
     }
     
@@ -117,9 +117,9 @@ public class EntitySickle extends MinsProjectileEntity
             }
 
             Vector3d vector3d = this.func_213322_ci();
-            double d0 = this.func_226277_ct_() + vector3d.field_72450_a;
-            double d1 = this.func_226278_cu_() + vector3d.field_72448_b;
-            double d2 = this.func_226281_cx_() + vector3d.field_72449_c;
+            double nextX = this.func_226277_ct_() + vector3d.field_72450_a;
+            double nextY = this.func_226278_cu_() + vector3d.field_72448_b;
+            double nextZ = this.func_226281_cx_() + vector3d.field_72449_c;
             ProjectileHelper.func_188803_a(this, 0.2F);
             float f = this.getMotionFactor();
 
@@ -128,7 +128,7 @@ public class EntitySickle extends MinsProjectileEntity
             {
                 for(int i = 0; i < 4; ++i)
                 {
-                    this.field_70170_p.func_195594_a(ParticleTypes.field_197612_e, d0 - vector3d.field_72450_a * 0.25D, d1 - vector3d.field_72448_b * 0.25D, d2 - vector3d.field_72449_c * 0.25D, vector3d.field_72450_a, vector3d.field_72448_b, vector3d.field_72449_c);
+                    this.field_70170_p.func_195594_a(ParticleTypes.field_197612_e, nextX - vector3d.field_72450_a * 0.25D, nextY - vector3d.field_72448_b * 0.25D, nextZ - vector3d.field_72449_c * 0.25D, vector3d.field_72450_a, vector3d.field_72448_b, vector3d.field_72449_c);
                 }
 
                 f = 0.8F;
@@ -139,7 +139,7 @@ public class EntitySickle extends MinsProjectileEntity
             // tick.
             this.func_213317_d(vector3d.func_72441_c(this.accelerationX, this.accelerationY, this.accelerationZ).func_186678_a((double)f));
             // Moves by the velocity from before this tick's update.
-            this.func_70107_b(d0, d1, d2);
+            this.func_70107_b(nextX, nextY, nextZ);
         }
     }
 
