@@ -180,11 +180,11 @@ public class EntitySickle extends MinsProjectileEntity
 			BlockPos pos = result.func_216350_a();
 	        BlockState state = this.field_70170_p.func_180495_p(pos);
 	        Block block = state.func_177230_c();
-	        Material mate = state.func_185904_a();
+	        Material material = state.func_185904_a();
 			// Beds and the excluded block are never broken, even when their material is in the
 			// list.
-			if(!(block instanceof BedBlock) && !(block == Blocks.field_150486_ae) && (mate == Material.field_151575_d || mate == Material.field_151593_r || mate == Material.field_151569_G || mate == Material.field_151585_k
-						|| mate == Material.field_151570_A || mate == Material.field_151582_l || mate == Material.field_151572_C || mate == Material.field_151584_j)) 
+			if(!(block instanceof BedBlock) && !(block == Blocks.field_150486_ae) && (material == Material.field_151575_d || material == Material.field_151593_r || material == Material.field_151569_G || material == Material.field_151585_k
+						|| material == Material.field_151570_A || material == Material.field_151582_l || material == Material.field_151572_C || material == Material.field_151584_j)) 
 			{
 				Block.func_220075_c(state, this.field_70170_p, pos);
 				// The break sound uses (volume + 1) / 8 for volume and 0.8 × pitch, centred on the
