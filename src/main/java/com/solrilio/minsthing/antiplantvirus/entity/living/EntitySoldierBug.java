@@ -598,20 +598,20 @@ public class EntitySoldierBug extends APVEntityBug
     public boolean func_70652_k(Entity par1Entity)
     {
     	// 6 during wind at charge 44 or more, 12 during flick, 8 otherwise.
-    	float f = 0;
+    	float damage = 0;
     	if(this.wind == true && this.charge >= 44)
     	{
-    		f = 6.0F;
+    		damage = 6.0F;
     	}
     	else if(this.flick == true)
     	{
-    		f = 12.0F;
+    		damage = 12.0F;
     	}
     	else
     	{
-    		f = 8.0F;
+    		damage = 8.0F;
     	}
-    	boolean hurt = par1Entity.func_70097_a(DamageSource.func_76358_a(this), f);
+    	boolean hurt = par1Entity.func_70097_a(DamageSource.func_76358_a(this), damage);
     	if(hurt)
     	{
     		// wind2 and wind are never set together, because func_70619_bc clears before setting
