@@ -48,13 +48,13 @@ public abstract class EntityBaseBoss extends MonsterEntity
 	@Override
 	public boolean func_70652_k(Entity entityIn)
 	{
-		boolean flag = super.func_70652_k(entityIn);
-		if (flag)
+		boolean hit = super.func_70652_k(entityIn);
+		if (hit)
 		{
 			AnimationAPI.sendToAllAround(this, new PacketEntityAnimation(this.func_145782_y(), (byte)0));
 			AnimationAPI.sendToAllAroundAttackToXYZ(this, new PacketAttackToXYZ(this.func_145782_y(), (byte)0, entityIn.func_226277_ct_(), entityIn.func_226278_cu_() + entityIn.func_213302_cg() / 2.0F, entityIn.func_226281_cx_()));
 		}
-		return flag;
+		return hit;
 	}
 
 	/**
