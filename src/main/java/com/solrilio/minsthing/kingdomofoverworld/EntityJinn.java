@@ -149,18 +149,18 @@ public class EntityJinn extends MonsterEntity implements IRangedAttackMob
 			BlockPos pos = this.func_233580_cy_();
 			this.isUsingArrows = true;
 			   // Sideways spread scales with the square root of distanceFactor. For example, 1.0
-			   // gives f2 = 0.5, which is the standard deviation of the x and z noise. 0.25 gives
+			   // gives a spread of 0.5, which is the standard deviation of the x and z noise. 0.25 gives
 			   // 0.25.
-			   float f2 = MathHelper.func_76129_c(distanceFactor) * 0.5F;
-			   double d0 = target.func_226277_ct_() - this.func_226277_ct_();
+			   float spread = MathHelper.func_76129_c(distanceFactor) * 0.5F;
+			   double dX = target.func_226277_ct_() - this.func_226277_ct_();
 			   // Vertical aim runs from this mob's mid-height to the target's mid-height. Unlike x
 			   // and z, it gets no random noise.
-			   double d1 = target.func_174813_aQ().field_72338_b + (double)((float)target.func_213302_cg() / 2.0F) - (this.func_226278_cu_() + (double)((float)this.func_213302_cg() / 2.0F));
-			   double d2 = target.func_226281_cx_() - this.func_226281_cx_();
+			   double dY = target.func_174813_aQ().field_72338_b + (double)((float)target.func_213302_cg() / 2.0F) - (this.func_226278_cu_() + (double)((float)this.func_213302_cg() / 2.0F));
+			   double dZ = target.func_226281_cx_() - this.func_226281_cx_();
 			   
 			   for(int i = 0; i < 5; ++i) {
 			      this.field_70170_p.func_217378_a((PlayerEntity)null, 1009, pos, 0);
-			      ProjectileFire projectile = new ProjectileFire((EntityType<? extends ProjectileFire>) ModEntityType.FIRE_PROJECTILE.get(), this.field_70170_p, this, d0 + this.field_70146_Z.nextGaussian() * (double)f2, d1, d2 + this.field_70146_Z.nextGaussian() * (double)f2);
+			      ProjectileFire projectile = new ProjectileFire(ModEntityType.FIRE_PROJECTILE.get(), this.field_70170_p, this, dX + this.field_70146_Z.nextGaussian() * spread, dY, dZ + this.field_70146_Z.nextGaussian() * spread);
 			      // Lifts each projectile to half this mob's height plus 0.5, keeping its x and z.
 			      projectile.func_70107_b(projectile.func_226277_ct_(), this.func_226278_cu_() + (double)((float)this.func_213302_cg() / 2.0F) + 0.5D, projectile.func_226281_cx_());
 			      this.field_70170_p.func_217376_c(projectile);
@@ -168,14 +168,14 @@ public class EntityJinn extends MonsterEntity implements IRangedAttackMob
 			   
 			   for(int i = 0; i < 10; ++i) {
 			      this.field_70170_p.func_217378_a((PlayerEntity)null, 1009, pos, 0);
-			      ProjectileFire projectile = new ProjectileFire((EntityType<? extends ProjectileFire>) ModEntityType.FIRE_PROJECTILE.get(), this.field_70170_p, this, d0 + this.field_70146_Z.nextGaussian() * (double)f2, d1, d2 + this.field_70146_Z.nextGaussian() * (double)f2);
+			      ProjectileFire projectile = new ProjectileFire(ModEntityType.FIRE_PROJECTILE.get(), this.field_70170_p, this, dX + this.field_70146_Z.nextGaussian() * spread, dY, dZ + this.field_70146_Z.nextGaussian() * spread);
 			      projectile.func_70107_b(projectile.func_226277_ct_(), this.func_226278_cu_() + (double)((float)this.func_213302_cg() / 2.0F) + 0.5D, projectile.func_226281_cx_());
 			      this.field_70170_p.func_217376_c(projectile);
 			   }
 			   
 			   for(int i = 0; i < 15; ++i) {
 			      this.field_70170_p.func_217378_a((PlayerEntity)null, 1009, pos, 0);
-			      ProjectileFire projectile = new ProjectileFire((EntityType<? extends ProjectileFire>) ModEntityType.FIRE_PROJECTILE.get(), this.field_70170_p, this, d0 + this.field_70146_Z.nextGaussian() * (double)f2, d1, d2 + this.field_70146_Z.nextGaussian() * (double)f2);
+			      ProjectileFire projectile = new ProjectileFire(ModEntityType.FIRE_PROJECTILE.get(), this.field_70170_p, this, dX + this.field_70146_Z.nextGaussian() * spread, dY, dZ + this.field_70146_Z.nextGaussian() * spread);
 			      projectile.func_70107_b(projectile.func_226277_ct_(), this.func_226278_cu_() + (double)((float)this.func_213302_cg() / 2.0F) + 0.5D, projectile.func_226281_cx_());
 			      this.field_70170_p.func_217376_c(projectile);
 			   }
