@@ -639,7 +639,7 @@ public class EntityJinn extends MonsterEntity implements IRangedAttackMob
 		public void spawnSingleMinion(boolean isHead)
 		{
 			EntityJinnMinion minion = new EntityJinnMinion((EntityType<? extends EntityJinnMinion>) ModEntityType.JINN_MINION.get(), this.field_70170_p);
-			minion.isaHead = isHead;
+			minion.isHead = isHead;
 			minion.func_70624_b(this.func_70638_az());
 			minion.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
 			if(!this.field_70170_p.field_72995_K)

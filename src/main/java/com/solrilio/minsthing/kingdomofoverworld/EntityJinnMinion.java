@@ -24,7 +24,7 @@ public class EntityJinnMinion extends MonsterEntity
 	/**
 	 * Set by the Jinn after construction and before the minion joins the world; not saved.
 	 */
-	public boolean isaHead;
+	public boolean isHead;
 
 	public EntityJinnMinion(EntityType<? extends MonsterEntity> type, World worldIn)
 	{
@@ -50,9 +50,9 @@ public class EntityJinnMinion extends MonsterEntity
 	public void func_70636_d()
 	{
 		super.func_70636_d();
-		// The sword is handed out here rather than in the constructor, because isaHead is only
+		// The sword is handed out here rather than in the constructor, because isHead is only
 		// known once the Jinn has set it. The held item is synced, so the renderer shows it.
-		if(!this.field_70170_p.field_72995_K && !this.isaHead && this.func_184614_ca().func_190926_b())
+		if(!this.field_70170_p.field_72995_K && !this.isHead && this.func_184614_ca().func_190926_b())
 		{
 			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l));
 		}
