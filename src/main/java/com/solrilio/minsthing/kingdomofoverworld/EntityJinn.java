@@ -84,7 +84,7 @@ public class EntityJinn extends MonsterEntity implements IRangedAttackMob
 
 	    public EntityJinn(EntityType<? extends MonsterEntity> type, World worldIn)
 	    {
-	       super((EntityType) type, worldIn);
+	       super(type, worldIn);
 	       this.isUsingArrows = true;
 	       this.aiArrowAttack = new RangedAttackGoal(this, 1.0D, 20, 60, 15.0F);
 	       this.aiAttackOnCollide = new MeleeAttackGoal(this, 1.0D, true);
@@ -207,30 +207,29 @@ public class EntityJinn extends MonsterEntity implements IRangedAttackMob
 	        // The counter persists under "Death", so the tick schedule below continues across a
 	        // reload.
 	        ++this.deathTicks;
-	        int i = 200;
-	        // The same value j is used for each of the four orbs dropped on ticks 1, 3, 5 and 7.
-	        int j = ExperienceOrbEntity.func_70527_a(i);
+	        // The same value xp is used for each of the four orbs dropped on ticks 1, 3, 5 and 7.
+	        int xp = ExperienceOrbEntity.func_70527_a(200);
 	        this.func_70656_aK();
 	        // Orb spawns and the death sound are skipped when field_72995_K is true, so they
 	        // happen once rather than once per side.
 	        if (this.deathTicks == 1 && !this.field_70170_p.field_72995_K)
 	        {
 	        	this.func_70656_aK();
-	            this.field_70170_p.func_217376_c(new ExperienceOrbEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), j));
+	            this.field_70170_p.func_217376_c(new ExperienceOrbEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), xp));
 	            this.func_184185_a(MinsSoundHandler.Jinn_Die, 3.0F, 1.0F);
 	        }
 	        if (this.deathTicks == 3 && !this.field_70170_p.field_72995_K)
 	        {
-	            this.field_70170_p.func_217376_c(new ExperienceOrbEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), j));
+	            this.field_70170_p.func_217376_c(new ExperienceOrbEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), xp));
 	        }
 	        if (this.deathTicks == 5 && !this.field_70170_p.field_72995_K)
 	        {
-	            this.field_70170_p.func_217376_c(new ExperienceOrbEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), j));
+	            this.field_70170_p.func_217376_c(new ExperienceOrbEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), xp));
 	            this.func_241204_bJ_();
 	        }
 	        if (this.deathTicks == 7 && !this.field_70170_p.field_72995_K)
 	        {
-	            this.field_70170_p.func_217376_c(new ExperienceOrbEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), j));
+	            this.field_70170_p.func_217376_c(new ExperienceOrbEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), xp));
 	        }
 		}
 	   
@@ -254,10 +253,10 @@ public class EntityJinn extends MonsterEntity implements IRangedAttackMob
 		   {
 			      for (int i = 0; i < 10; ++i)
 			      {
-			          final double d0 = this.field_70146_Z.nextGaussian() * 0.02D;
-			          final double d2 = this.field_70146_Z.nextGaussian() * 0.02D;
-			          final double d3 = this.field_70146_Z.nextGaussian() * 0.02D;
-			          this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, (this.func_226277_ct_() + this.field_70146_Z.nextFloat() * this.func_213311_cf() * 2.0F) - this.func_213311_cf() - d0 * 10.0D, (this.func_226278_cu_() + this.field_70146_Z.nextFloat() * this.func_213302_cg()) - d2 * 10.0D, (this.func_226281_cx_() + this.field_70146_Z.nextFloat() * this.func_213311_cf() * 2.0F) - this.func_213311_cf() - d3 * 10.0D, d0, d2, d3);
+			          final double velocityX = this.field_70146_Z.nextGaussian() * 0.02D;
+			          final double velocityY = this.field_70146_Z.nextGaussian() * 0.02D;
+			          final double velocityZ = this.field_70146_Z.nextGaussian() * 0.02D;
+			          this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, (this.func_226277_ct_() + this.field_70146_Z.nextFloat() * this.func_213311_cf() * 2.0F) - this.func_213311_cf() - velocityX * 10.0D, (this.func_226278_cu_() + this.field_70146_Z.nextFloat() * this.func_213302_cg()) - velocityY * 10.0D, (this.func_226281_cx_() + this.field_70146_Z.nextFloat() * this.func_213311_cf() * 2.0F) - this.func_213311_cf() - velocityZ * 10.0D, velocityX, velocityY, velocityZ);
 			      }
 		   }
 		   // Goes through the override below, which adds 0.1 per tick only while the value is
@@ -422,13 +421,13 @@ public class EntityJinn extends MonsterEntity implements IRangedAttackMob
 	   {
 		   if(this.removeArmorActive > 0 && entity instanceof PlayerEntity)
 		   {
-	            PlayerEntity entityplayer = (PlayerEntity) entity;
+	            PlayerEntity player = (PlayerEntity) entity;
 	            // Picks one of four slots at random, from 0 to 3.
-	            int i = this.field_70146_Z.nextInt(4);
-	            if(entityplayer.field_71071_by.field_70460_b.get(i) != null)
+	            int slot = this.field_70146_Z.nextInt(4);
+	            if(player.field_71071_by.field_70460_b.get(slot) != null)
 	            {
-	                entityplayer.field_71071_by.field_70458_d.func_146097_a((ItemStack) entityplayer.field_71071_by.field_70460_b.get(i), true, false);
-	                entityplayer.field_71071_by.field_70460_b.set(i, new ItemStack(Items.field_190931_a));
+	                player.field_71071_by.field_70458_d.func_146097_a(player.field_71071_by.field_70460_b.get(slot), true, false);
+	                player.field_71071_by.field_70460_b.set(slot, new ItemStack(Items.field_190931_a));
 	            	
 	            }
 				// Cleared even when the chosen slot held nothing, so one armed strip gives a
@@ -493,16 +492,16 @@ public class EntityJinn extends MonsterEntity implements IRangedAttackMob
 		   {
 			      ArrowEntity arrowentity = new ArrowEntity(this.field_70170_p, this);
 				   LivingEntity livingentity = this.func_70638_az();
-			      double d0 = livingentity.func_226277_ct_() - this.func_226277_ct_();
+			      double dX = livingentity.func_226277_ct_() - this.func_226277_ct_();
 			      // The arrow is aimed at a third of the way up the target and lifted by 0.2 per
 			      // block of horizontal distance. At 10 blocks away that adds 2 to the vertical
 			      // component.
-			      double d1 = livingentity.func_226283_e_(0.3333333333333333D) - arrowentity.func_226278_cu_();
-			      double d2 = livingentity.func_226281_cx_() - this.func_226281_cx_();
-			      double d3 = (double)MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+			      double dY = livingentity.func_226283_e_(0.3333333333333333D) - arrowentity.func_226278_cu_();
+			      double dZ = livingentity.func_226281_cx_() - this.func_226281_cx_();
+			      double horizontal = MathHelper.func_76133_a(dX * dX + dZ * dZ);
 			      // Speed is 1.6, and inaccuracy is 14 minus 4 × func_151525_a(). A value of 2
 			      // gives 6.
-			      arrowentity.func_70186_c(d0, d1 + d3 * (double)0.2F, d2, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+			      arrowentity.func_70186_c(dX, dY + horizontal * (double)0.2F, dZ, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
 			      arrowentity.func_70239_b(arrowentity.func_70242_d() + 2D);
 	            this.func_184185_a(SoundEvents.field_187737_v, 1.0F, 1.0F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));
 			      this.field_70170_p.func_217376_c(arrowentity);
@@ -638,7 +637,7 @@ public class EntityJinn extends MonsterEntity implements IRangedAttackMob
 		
 		public void spawnSingleMinion(boolean isHead)
 		{
-			EntityJinnMinion minion = new EntityJinnMinion((EntityType<? extends EntityJinnMinion>) ModEntityType.JINN_MINION.get(), this.field_70170_p);
+			EntityJinnMinion minion = new EntityJinnMinion(ModEntityType.JINN_MINION.get(), this.field_70170_p);
 			minion.isHead = isHead;
 			minion.func_70624_b(this.func_70638_az());
 			minion.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
