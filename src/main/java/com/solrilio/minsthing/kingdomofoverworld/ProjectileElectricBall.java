@@ -28,14 +28,14 @@ public class ProjectileElectricBall extends EntityProjectile
 	 */
 	private static DataParameter<Byte> INVULNERABLE_FLAG = EntityDataManager.func_187226_a(ProjectileElectricBall.class, DataSerializers.field_187191_a);
 
-	public ProjectileElectricBall(EntityType<? extends Entity> entityTypeIn, World par1World) 
+	public ProjectileElectricBall(EntityType<? extends Entity> entityTypeIn, World worldIn) 
 	{
-		super(entityTypeIn, par1World);
+		super(entityTypeIn, worldIn);
 	}
 	
-	public ProjectileElectricBall(EntityType<? extends Entity> entityTypeIn, World par1World, LivingEntity par2EntityLivingBase, double par3, double par5, double par7)
+	public ProjectileElectricBall(EntityType<? extends Entity> entityTypeIn, World worldIn, LivingEntity shooter, double accelX, double accelY, double accelZ)
     {
-        super(entityTypeIn, par1World, par2EntityLivingBase, par3, par5, par7);
+        super(entityTypeIn, worldIn, shooter, accelX, accelY, accelZ);
     }
 
     @Override
@@ -68,9 +68,9 @@ public class ProjectileElectricBall extends EntityProjectile
     	this.field_70177_z = rotation;
     	this.field_70125_A = rotation;
     	float base = 0.25F;
-    	float i = base + 0.4F;
+    	float far = base + 0.4F;
     	this.field_70170_p.func_195594_a(ParticleTypes.field_197622_o, func_226277_ct_() - this.func_213322_ci().func_82615_a() * base, this.func_226278_cu_() - this.func_213322_ci().func_82617_b() * base + 0.09D, this.func_226281_cx_() - this.func_213322_ci().func_82616_c() * base, this.func_213322_ci().func_82615_a(), this.func_213322_ci().func_82617_b(), this.func_213322_ci().func_82616_c());
-    	this.field_70170_p.func_195594_a(ParticleTypes.field_197622_o, func_226277_ct_() - this.func_213322_ci().func_82615_a() * i, this.func_226278_cu_() - this.func_213322_ci().func_82617_b() * i + 0.09D, this.func_226281_cx_() - this.func_213322_ci().func_82616_c() * i, this.func_213322_ci().func_82615_a(), this.func_213322_ci().func_82617_b(), this.func_213322_ci().func_82616_c());
+    	this.field_70170_p.func_195594_a(ParticleTypes.field_197622_o, func_226277_ct_() - this.func_213322_ci().func_82615_a() * far, this.func_226278_cu_() - this.func_213322_ci().func_82617_b() * far + 0.09D, this.func_226281_cx_() - this.func_213322_ci().func_82616_c() * far, this.func_213322_ci().func_82615_a(), this.func_213322_ci().func_82617_b(), this.func_213322_ci().func_82616_c());
     	this.existence++;
 		if(this.existence > 200)
 		{
@@ -111,12 +111,12 @@ public class ProjectileElectricBall extends EntityProjectile
     @Override
     public boolean func_190530_aW()
     {
-        return ((Byte)this.field_70180_af.func_187225_a(ProjectileElectricBall.INVULNERABLE_FLAG)).byteValue() == 1;
+        return this.field_70180_af.func_187225_a(ProjectileElectricBall.INVULNERABLE_FLAG) == 1;
     }
 
-    public void func_184224_h(boolean par1)
+    public void func_184224_h(boolean invulnerable)
     {
-        this.field_70180_af.func_187227_b(ProjectileElectricBall.INVULNERABLE_FLAG, (byte)(par1 ? 1 : 0));
+        this.field_70180_af.func_187227_b(ProjectileElectricBall.INVULNERABLE_FLAG, (byte)(invulnerable ? 1 : 0));
     }
 
     @Override
