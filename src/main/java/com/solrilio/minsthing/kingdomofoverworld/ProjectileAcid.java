@@ -42,15 +42,15 @@ public class ProjectileAcid extends ThrowableEntity implements IRendersAsItem
 	}
 	
 	@Override
-	protected void func_213868_a(EntityRayTraceResult object) 
+	protected void func_213868_a(EntityRayTraceResult result) 
 	{
-		if(object.func_216348_a() != null)
+		if(result.func_216348_a() != null)
 		{
-			object.func_216348_a().func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()), 2);
-			if(object.func_216348_a() instanceof LivingEntity)
+			result.func_216348_a().func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()), 2);
+			if(result.func_216348_a() instanceof LivingEntity)
 			{
-				LivingEntity lb = (LivingEntity)object.func_216348_a();
-				lb.func_195064_c(new EffectInstance(Effects.field_76436_u, 100, 1));
+				LivingEntity living = (LivingEntity)result.func_216348_a();
+				living.func_195064_c(new EffectInstance(Effects.field_76436_u, 100, 1));
 			}
 			// Removal happens only on the server; clients drop the entity when the server's
 			// removal reaches them.
@@ -68,13 +68,13 @@ public class ProjectileAcid extends ThrowableEntity implements IRendersAsItem
 		// Particle trail along the motion vector. Offsets are 0.25, 1.65 and -1.15 of the
 		// velocity; the negative one puts particles ahead of the projectile.
 		float base = 0.25F;
-		float i = base + 1.4F;
-		float i2 = base - 1.4F;
+		float far = base + 1.4F;
+		float ahead = base - 1.4F;
 		this.field_70170_p.func_195594_a(ParticleTypes.field_197592_C, this.func_226277_ct_() - this.func_213322_ci().func_82615_a() * base, this.func_226278_cu_() - this.func_213322_ci().func_82617_b() * base, this.func_226281_cx_() - this.func_213322_ci().func_82616_c() * base, this.func_213322_ci().func_82615_a(), this.func_213322_ci().func_82617_b(), this.func_213322_ci().func_82616_c());
-		this.field_70170_p.func_195594_a(ParticleTypes.field_197592_C, this.func_226277_ct_() - this.func_213322_ci().func_82615_a() * i, this.func_226278_cu_() - this.func_213322_ci().func_82617_b() * i, this.func_226281_cx_() - this.func_213322_ci().func_82616_c() * i, this.func_213322_ci().func_82615_a(), this.func_213322_ci().func_82617_b(), this.func_213322_ci().func_82616_c());
-		this.field_70170_p.func_195594_a(ParticleTypes.field_197592_C, this.func_226277_ct_() - this.func_213322_ci().func_82615_a() * i2, this.func_226278_cu_() - this.func_213322_ci().func_82617_b() * i2, this.func_226281_cx_() - this.func_213322_ci().func_82616_c() * i2, this.func_213322_ci().func_82615_a(), this.func_213322_ci().func_82617_b(), this.func_213322_ci().func_82616_c());
-		this.field_70170_p.func_195594_a(ParticleTypes.field_197592_C, this.func_226277_ct_() - this.func_213322_ci().func_82615_a() * base, this.func_226278_cu_() - this.func_213322_ci().func_82617_b() * i, this.func_226281_cx_() - this.func_213322_ci().func_82616_c() * i2, this.func_213322_ci().func_82615_a(), this.func_213322_ci().func_82617_b(), this.func_213322_ci().func_82616_c());
-		this.field_70170_p.func_195594_a(ParticleTypes.field_197592_C, this.func_226277_ct_() - this.func_213322_ci().func_82615_a() * i2, this.func_226278_cu_() - this.func_213322_ci().func_82617_b() * i, this. func_226281_cx_() - this.func_213322_ci().func_82616_c() * base, this.func_213322_ci().func_82615_a(), this.func_213322_ci().func_82617_b(), this.func_213322_ci().func_82616_c());
+		this.field_70170_p.func_195594_a(ParticleTypes.field_197592_C, this.func_226277_ct_() - this.func_213322_ci().func_82615_a() * far, this.func_226278_cu_() - this.func_213322_ci().func_82617_b() * far, this.func_226281_cx_() - this.func_213322_ci().func_82616_c() * far, this.func_213322_ci().func_82615_a(), this.func_213322_ci().func_82617_b(), this.func_213322_ci().func_82616_c());
+		this.field_70170_p.func_195594_a(ParticleTypes.field_197592_C, this.func_226277_ct_() - this.func_213322_ci().func_82615_a() * ahead, this.func_226278_cu_() - this.func_213322_ci().func_82617_b() * ahead, this.func_226281_cx_() - this.func_213322_ci().func_82616_c() * ahead, this.func_213322_ci().func_82615_a(), this.func_213322_ci().func_82617_b(), this.func_213322_ci().func_82616_c());
+		this.field_70170_p.func_195594_a(ParticleTypes.field_197592_C, this.func_226277_ct_() - this.func_213322_ci().func_82615_a() * base, this.func_226278_cu_() - this.func_213322_ci().func_82617_b() * far, this.func_226281_cx_() - this.func_213322_ci().func_82616_c() * ahead, this.func_213322_ci().func_82615_a(), this.func_213322_ci().func_82617_b(), this.func_213322_ci().func_82616_c());
+		this.field_70170_p.func_195594_a(ParticleTypes.field_197592_C, this.func_226277_ct_() - this.func_213322_ci().func_82615_a() * ahead, this.func_226278_cu_() - this.func_213322_ci().func_82617_b() * far, this.func_226281_cx_() - this.func_213322_ci().func_82616_c() * base, this.func_213322_ci().func_82615_a(), this.func_213322_ci().func_82617_b(), this.func_213322_ci().func_82616_c());
 		this.existence++;
 		// The counter runs on both sides. The projectile is removed after 200 ticks even if it
 		// never hits anything.
