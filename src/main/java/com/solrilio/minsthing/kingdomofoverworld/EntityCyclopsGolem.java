@@ -242,15 +242,15 @@ public class EntityCyclopsGolem extends GolemEntity
 
 	public void setPlayerCreated(boolean playerCreated)
 	{
-		byte b0 = this.field_70180_af.func_187225_a(PLAYER_CREATED);
+		byte flags = this.field_70180_af.func_187225_a(PLAYER_CREATED);
 		if (playerCreated)
 		{
-			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte)(b0 | 1));
+			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte)(flags | 1));
 		}
 		else
 		{
 			// Masking with -2 clears only bit 0, leaving any other bits of the byte as they were.
-			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte)(b0 & -2));
+			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte)(flags & -2));
 		}
 	}
 
