@@ -298,12 +298,10 @@ public class EntityHive extends MonsterEntity {
     }
     
     // Returns 1 or -1 depending on the sign of the value, and 0 for 0
-    private double sign(double sign)
+    private double sign(double value)
     {
     	
-    	double signRate = Math.signum(sign);
-		
-    	return signRate;
+    	return Math.signum(value);
     	
     }
     

@@ -172,9 +172,9 @@ public class EntityShambler extends MonsterEntity
     }
 
     // Returns 1 or -1 depending on the sign of the value
-    private double sign(double par1) 
+    private double sign(double value) 
 	{
-		return par1 / Math.abs(par1);
+		return value / Math.abs(value);
 	}
 
     @Override

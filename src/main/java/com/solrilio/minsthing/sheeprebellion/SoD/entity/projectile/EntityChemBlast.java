@@ -43,9 +43,9 @@ public class EntityChemBlast extends EntityThrowable2 implements IRendersAsItem
 	}
 	
 	// Returns the sign of the value as +1 or -1, and 0 for 0
-	private double sign(double limit)
+	private double sign(double value)
 	{
-		return Math.signum(limit);
+		return Math.signum(value);
 	}
 
 	/**
