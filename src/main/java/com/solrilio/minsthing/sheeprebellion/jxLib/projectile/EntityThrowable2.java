@@ -9,11 +9,11 @@ import net.minecraft.world.World;
 public abstract class EntityThrowable2 extends ThrowableEntity
 {
 	public EntityThrowable2(EntityType<? extends ThrowableEntity> type, World worldIn) {
-		super((EntityType<? extends ThrowableEntity>) type, worldIn);
+		super(type, worldIn);
 	}
 
 	public EntityThrowable2(EntityType<? extends ThrowableEntity> type, LivingEntity livingEntityIn, World worldIn) {
-		super((EntityType<? extends ThrowableEntity>) type, livingEntityIn, worldIn);
+		super(type, livingEntityIn, worldIn);
 		this.field_70177_z = livingEntityIn.field_70177_z;
 		this.field_70125_A = livingEntityIn.field_70125_A;
 		float speed = 0.4F;

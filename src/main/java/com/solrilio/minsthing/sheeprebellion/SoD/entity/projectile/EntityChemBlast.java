@@ -33,8 +33,7 @@ public class EntityChemBlast extends EntityThrowable2 implements IRendersAsItem
 	
 	public EntityChemBlast(World worldIn, Entity throwerIn, double x, double z) 
 	{
-		// The cast matches the supertype constructor's parameter type.
-		super((EntityType<? extends ThrowableEntity>) ModEntityType.CHEM_BLAST.get(), worldIn);
+		super(ModEntityType.CHEM_BLAST.get(), worldIn);
 		// Starts at the thrower's coordinates, raised by 3 on the second one.
 		this.func_70107_b(throwerIn.func_226277_ct_(), throwerIn.func_226278_cu_() + 3D, throwerIn.func_226281_cx_());
 		// Each horizontal part is 0.1 toward the given x or z. For example, a start of 10 with x =
