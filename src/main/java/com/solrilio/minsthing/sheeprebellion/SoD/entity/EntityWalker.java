@@ -114,10 +114,10 @@ public class EntityWalker extends MonsterEntity implements IForgeShearable {
         
         if(this.func_70638_az() != null && this.func_70638_az().func_70089_S())
         {
-        	float f = this.func_70638_az().func_70032_d(this);
+        	float distance = this.func_70638_az().func_70032_d(this);
         	if(this.func_70685_l(this.func_70638_az()))
         	{
-        		this.attackEntity(this.func_70638_az(), f);
+        		this.attackEntity(this.func_70638_az(), distance);
         	}
         }
         
@@ -220,10 +220,9 @@ public class EntityWalker extends MonsterEntity implements IForgeShearable {
         	Entity enemy = source.func_76346_g();
             if (enemy != null && enemy instanceof LivingEntity)
             {
-                LivingEntity e = (LivingEntity)enemy;
                 // Runs before the sheared check, so the attacker is recorded even when the hit is
                 // ignored or absorbed by wool.
-                this.func_70624_b(e);
+                this.func_70624_b((LivingEntity)enemy);
         	}
         	
             if (this.getSheared())
@@ -257,7 +256,7 @@ public class EntityWalker extends MonsterEntity implements IForgeShearable {
 			    	dx = (Math.random() - Math.random()) * 0.01D;
 			    }
 			    // Direction to the attacker in degrees, measured from field_70177_z.
-			    this.field_70739_aP = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592653589793D) - this.field_70177_z;
+			    this.field_70739_aP = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - this.field_70177_z;
 			    // Passes strength 2 and the direction scaled down by five.
 			    this.func_233627_a_(2, dx / 5.0F, dz / 5.0F);
 			    
@@ -282,10 +281,10 @@ public class EntityWalker extends MonsterEntity implements IForgeShearable {
 	        {
 				double dx = target.func_226277_ct_() - this.func_226277_ct_();
 				double dz = target.func_226281_cx_() - this.func_226281_cx_();
-				float f2 = MathHelper.func_76133_a(dx * dx + dz * dz);
+				float horizontal = MathHelper.func_76133_a(dx * dx + dz * dz);
 				// Horizontal speed is the unit direction times 0.4, plus 0.2 of the current
 				// motion; vertical speed is 0.4. For a target due east at rest, x = 0.4 and z = 0.
-				this.func_213293_j(dx / f2 * 0.5D * 0.800000011920929D + this.func_213322_ci().func_82615_a() * 0.20000000298023224D, 0.4000000059604645D, dz / f2 * 0.5D * 0.800000011920929D + this.func_213322_ci().func_82616_c() * 0.20000000298023224D);
+				this.func_213293_j(dx / horizontal * 0.5D * 0.800000011920929D + this.func_213322_ci().func_82615_a() * 0.20000000298023224D, 0.4000000059604645D, dz / horizontal * 0.5D * 0.800000011920929D + this.func_213322_ci().func_82616_c() * 0.20000000298023224D);
 	        }
 		}
     }
