@@ -184,11 +184,10 @@ public class EntityShambleFake extends MonsterEntity
 					double dx = target.func_226277_ct_() - this.func_226277_ct_();
 					double dz = target.func_226281_cx_() - this.func_226281_cx_();
 					float dist = MathHelper.func_76133_a(dx * dx + dz * dz);
-					double d5 = 0.5D;
 					// The horizontal push is the unit direction times 0.4 (0.5 * 0.8) plus 20% of
 					// current velocity, and the vertical velocity is set to 0.4. Example: a target
 					// straight east with vx = 0.1 gives x = 0.4 + 0.02 = 0.42.
-					this.func_213293_j((dx / (double) dist * d5 * 0.8F) + this.func_213322_ci().func_82615_a() * 0.2F, 0.4F, (dz / (double) dist * d5 * 0.8F) + this.func_213322_ci().func_82616_c() * 0.2F);
+					this.func_213293_j((dx / (double) dist * 0.5D * 0.8F) + this.func_213322_ci().func_82615_a() * 0.2F, 0.4F, (dz / (double) dist * 0.5D * 0.8F) + this.func_213322_ci().func_82616_c() * 0.2F);
 
 				}
 			}
