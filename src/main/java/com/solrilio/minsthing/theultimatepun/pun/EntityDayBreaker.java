@@ -146,7 +146,7 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
                 entitystate = 5;
             }
 
-            int i4;
+            int roll;
 
             // nextInt(500) is re-rolled on each pass, so the particle count is random and stays
             // under 500.
@@ -308,22 +308,22 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
                 if(entitystate == 5)
                 {
                     // One chance in 10000 per tick while in phase 5.
-                    i4 = this.field_70146_Z.nextInt(10000);
+                    roll = this.field_70146_Z.nextInt(10000);
 
-                    if(i4 == 0)
+                    if(roll == 0)
                     {
-                        EntityBlackHole blah = new EntityBlackHole(ModEntityType.BLACKHOLE.get(), this.field_70170_p, this);                        
-                        this.field_70170_p.func_217376_c(blah);
+                        EntityBlackHole blackHole = new EntityBlackHole(ModEntityType.BLACKHOLE.get(), this.field_70170_p, this);                        
+                        this.field_70170_p.func_217376_c(blackHole);
                     }
                 }
 
                 if(entitystate == 3)
                 {
-                    i4 = this.field_70146_Z.nextInt(10000);
+                    roll = this.field_70146_Z.nextInt(10000);
 
                     // A new quake can start only when counterq is 0, meaning no crack is in
                     // progress.
-                    if(i4 == 0 && counterq == 0)
+                    if(roll == 0 && counterq == 0)
                     {
                         quake = true;
                     }
@@ -376,12 +376,12 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
 
                             if(dZ == 1)
                             {
-                                i4 = this.field_70146_Z.nextInt(10);
-                                if(i4 == 3)
+                                roll = this.field_70146_Z.nextInt(10);
+                                if(roll == 3)
                                 {
                                     rZ++;
                                 }
-                                if(i4 == 4)
+                                if(roll == 4)
                                 {
                                     rZ--;
                                 }
@@ -389,12 +389,12 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
 
                             if(dX == 1)
                             {
-                                i4 = this.field_70146_Z.nextInt(10);
-                                if(i4 == 3)
+                                roll = this.field_70146_Z.nextInt(10);
+                                if(roll == 3)
                                 {
                                     rX++;
                                 }
-                                if(i4 == 4)
+                                if(roll == 4)
                                 {
                                     rX--;
                                 }
@@ -433,7 +433,6 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
     public int func_70658_aO()
     {
         // Phases 0..5 map to 0..100 in steps of 20.
-        int i = entitystate * 20;        
-        return i;
+        return entitystate * 20;
     }
 }
