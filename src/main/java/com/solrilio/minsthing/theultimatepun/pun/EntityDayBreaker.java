@@ -61,8 +61,8 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
         rX = X;
         // Pinned in place by the tick code, so this goal can shoot but never close distance;
         // func_82196_d below is empty.
-        this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, (double)1.25, 20, (float)10));
-        this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, (float)8));
+        this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 1.25D, 20, 10.0F));
+        this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, 8.0F));
         this.func_70606_j(this.func_110138_aP());
         this.func_195064_c(new EffectInstance(Effects.field_76428_l, 20000, 0));
         this.field_70728_aV = 10000;
@@ -73,10 +73,10 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
     public static AttributeModifierMap.MutableAttribute setCustomAttributes() 
     {
         return MobEntity.func_233666_p_()
-        		.func_233815_a_(Attributes.field_233818_a_, (double)10000)
+        		.func_233815_a_(Attributes.field_233818_a_, 10000.0D)
         		.func_233815_a_(Attributes.field_233821_d_, 0.0f)
-        		.func_233815_a_(Attributes.field_233820_c_, (double)10000)
-        		.func_233815_a_(Attributes.field_233819_b_, (double)60);
+        		.func_233815_a_(Attributes.field_233820_c_, 10000.0D)
+        		.func_233815_a_(Attributes.field_233819_b_, 60.0D);
     }
 
     protected void despawnEntity()

@@ -33,11 +33,11 @@ public class EntityIcyYou extends MonsterEntity implements IRangedAttackMob
     public EntityIcyYou(EntityType<? extends MonsterEntity> type, World worldIn)
     {
         super(type, worldIn);
-        this.field_70714_bg.func_75776_a(3, new RangedAttackGoal(this, (double)1.0, 20, 60, (float)16));
-        this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, (float)8));
+        this.field_70714_bg.func_75776_a(3, new RangedAttackGoal(this, 1.0D, 20, 60, 16.0F));
+        this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 8.0F));
         this.field_70715_bh.func_75776_a(1, (new HurtByTargetGoal(this)));
         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<>(this, PlayerEntity.class, true));
-        this.field_70728_aV = (int)75;
+        this.field_70728_aV = 75;
     }
 
     @Override
@@ -73,8 +73,8 @@ public class EntityIcyYou extends MonsterEntity implements IRangedAttackMob
     public static AttributeModifierMap.MutableAttribute setCustomAttributes()
     {
         return MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233821_d_, 0)
-        		.func_233815_a_(Attributes.field_233818_a_, (double)100)
-        		.func_233815_a_(Attributes.field_233820_c_, (double)10);
+        		.func_233815_a_(Attributes.field_233818_a_, 100.0D)
+        		.func_233815_a_(Attributes.field_233820_c_, 10.0D);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class EntityIcyYou extends MonsterEntity implements IRangedAttackMob
     
     protected Entity findPlayerToAttack()
     {
-        PlayerEntity playerentity = this.field_70170_p.func_217362_a(this, (double)16);
+        PlayerEntity playerentity = this.field_70170_p.func_217362_a(this, 16.0D);
         // Only a player found within 16 blocks who also passes func_70685_l is returned, otherwise
         // null.
         return playerentity != null && this.func_70685_l(playerentity) ? playerentity : null;
