@@ -154,19 +154,19 @@ public class EntityIcyYou extends MonsterEntity implements IRangedAttackMob
     }
 
     @Override
-    public void func_82196_d(LivingEntity target, float damage)
+    public void func_82196_d(LivingEntity target, float distanceFactor)
     {
     	// nextInt(6) is re-rolled each pass, so 0 to 5 balls are thrown, and sometimes none.
     	for(int i=0; i < this.field_70146_Z.nextInt(6); ++i)
     	{
             EntityIceBall iceball = new EntityIceBall(ModEntityType.ICEBALL.get(), this.field_70170_p, this);
-            double d0 = target.func_226277_ct_() - this.func_226277_ct_();
-            double d1 = target.func_226278_cu_() - 1.1000000238418579D - iceball.func_226278_cu_();
-            double d2 = target.func_226281_cx_() - this.func_226281_cx_();
-            // Upward aim grows with horizontal distance: at 20 blocks, f = 4. Line 628 adds a
+            double dX = target.func_226277_ct_() - this.func_226277_ct_();
+            double dY = target.func_226278_cu_() - 1.1000000238418579D - iceball.func_226278_cu_();
+            double dZ = target.func_226281_cx_() - this.func_226281_cx_();
+            // Upward aim grows with horizontal distance: at 20 blocks, arc = 4. The throw adds a
             // random 0..0.49 on top.
-            float f = MathHelper.func_76133_a(d0 * d0 + d2 * d2) * 0.2F;
-            iceball.func_70186_c(d0, d1 + (double)f + this.field_70146_Z.nextInt(50) / 100.0D, d2, 1.0F, 12.0F);
+            float arc = MathHelper.func_76133_a(dX * dX + dZ * dZ) * 0.2F;
+            iceball.func_70186_c(dX, dY + (double)arc + this.field_70146_Z.nextInt(50) / 100.0D, dZ, 1.0F, 12.0F);
             this.field_70170_p.func_217376_c(iceball);
     	}
     }
