@@ -38,15 +38,14 @@ public class EntityAbombnible extends MonsterEntity
 	@Override
 	public int func_70658_aO()
 	{
-		int attackDamage = 0;
 		// Adds 6 to the inherited value and caps the total at 20. A base of 4 gives 10, and a base
 		// of 16 gives 20.
-		attackDamage = super.func_70658_aO() + 6;
-		if(attackDamage > 20)
+		int armor = super.func_70658_aO() + 6;
+		if(armor > 20)
 		{
-			attackDamage = 20;
+			armor = 20;
 		}
-		return attackDamage;
+		return armor;
 	}
 	
 	public static AttributeModifierMap.MutableAttribute setCustomAttributes()
