@@ -75,7 +75,7 @@ public class EntityObsidian extends IronGolemEntity {
         	// both at amplifier 1. The cast assumes the target is a LivingEntity.
         	for(int i = 0; i < 150; ++i)
         	{
-        		entityIn.func_70097_a(DamageSource.func_76358_a(this), (float)(0.0F));
+        		entityIn.func_70097_a(DamageSource.func_76358_a(this), 0.0F);
         	}
 			((LivingEntity)entityIn).func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 1));
 			((LivingEntity)entityIn).func_195064_c(new EffectInstance(Effects.field_76431_k, 100, 1));
@@ -115,22 +115,22 @@ public class EntityObsidian extends IronGolemEntity {
 			this.field_70170_p.func_195594_a(ParticleTypes.field_197599_J, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), this.field_70146_Z.nextInt(20) - 10, this.field_70146_Z.nextInt(8) - 4, this.field_70146_Z.nextInt(20) - 10);
 	    }
 		// Pull grounded living entities nearby towards this golem
-		List<Entity> list2 = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_72314_b(45.0D, 4.0D, 45.0D));
-		if(list2 != null)
+		List<Entity> list = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_72314_b(45.0D, 4.0D, 45.0D));
+		if(list != null)
 		{
-	        for (int k2 = 0; k2 < list2.size(); ++k2)
+	        for (int i = 0; i < list.size(); ++i)
 	        {
 				// Only living entities for which this check holds are moved, matching the grounded
 				// condition stated above.
-				if(list2.get(k2) instanceof LivingEntity && list2.get(k2).func_233570_aj_())
+				if(list.get(i) instanceof LivingEntity && list.get(i).func_233570_aj_())
 				{
-			        double d0 = list2.get(k2).func_226277_ct_() - this.func_226277_ct_();
-			        double d1 = list2.get(k2).func_226281_cx_() - this.func_226281_cx_();
+			        double dx = list.get(i).func_226277_ct_() - this.func_226277_ct_();
+			        double dz = list.get(i).func_226281_cx_() - this.func_226281_cx_();
 			        // Each axis gets minus the offset over nine times the distance, and y velocity
 			        // is kept. Since offset/distance is at most 1, horizontal pull stays near 1/9
 			        // whatever the range. For example, 18 blocks east on level ground gives x
 			        // velocity -18 / (9 * 18) ≈ -0.111.
-			        list2.get(k2).func_213293_j(-d0 / (9.0F * list2.get(k2).func_70032_d(this)), list2.get(k2).func_213322_ci().func_82617_b(), -d1 / (9.0F * list2.get(k2).func_70032_d(this)));
+			        list.get(i).func_213293_j(-dx / (9.0F * list.get(i).func_70032_d(this)), list.get(i).func_213322_ci().func_82617_b(), -dz / (9.0F * list.get(i).func_70032_d(this)));
 				}
 	        }
 		}
