@@ -11,7 +11,6 @@ import net.minecraft.network.IPacket;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
@@ -83,7 +82,7 @@ public class EntityIceBall extends ThrowableEntity implements IRendersAsItem{
 	public ItemStack func_184543_l() 
 	{
 		// IRendersAsItem draws the projectile as this stack.
-		return new ItemStack((IItemProvider) ModItems.ICE_ORB.get());
+		return new ItemStack(ModItems.ICE_ORB.get());
 	}
 
 	@Override
