@@ -47,10 +47,10 @@ public abstract class EntityProjectile extends Entity
 	    this.func_70107_b(posX, posY, posZ);
 	    // Acceleration is always scaled to length 0.1; for example (3, 0, 4) gives (0.06, 0,
 	    // 0.08).
-	    double d = (double)MathHelper.func_76133_a(accelX * accelX + accelY * accelY + accelZ * accelZ);
-	    this.accelerationX = accelX / d * 0.1D;
-	    this.accelerationY = accelY / d * 0.1D;
-	    this.accelerationZ = accelZ / d * 0.1D;
+	    double length = MathHelper.func_76133_a(accelX * accelX + accelY * accelY + accelZ * accelZ);
+	    this.accelerationX = accelX / length * 0.1D;
+	    this.accelerationY = accelY / length * 0.1D;
+	    this.accelerationZ = accelZ / length * 0.1D;
 	}
 	
 	public EntityProjectile(EntityType<? extends Entity> entityTypeIn, World world, LivingEntity shooter, double accelX, double accelY, double accelZ)
@@ -66,10 +66,10 @@ public abstract class EntityProjectile extends Entity
 		accelX += this.field_70146_Z.nextGaussian() * 0.4D;
 		accelY += this.field_70146_Z.nextGaussian() * 0.4D;
 		accelZ += this.field_70146_Z.nextGaussian() * 0.4D;
-	    double d3 = (double)MathHelper.func_76133_a(accelX * accelX + accelY * accelY + accelZ * accelZ);
-	    this.accelerationX = accelX / d3 * 0.1D;
-	    this.accelerationY = accelY / d3 * 0.1D;
-	    this.accelerationZ = accelZ / d3 * 0.1D;
+	    double length = MathHelper.func_76133_a(accelX * accelX + accelY * accelY + accelZ * accelZ);
+	    this.accelerationX = accelX / length * 0.1D;
+	    this.accelerationY = accelY / length * 0.1D;
+	    this.accelerationZ = accelZ / length * 0.1D;
 	}
 	
 	@Override
@@ -136,28 +136,28 @@ public abstract class EntityProjectile extends Entity
 		Vector3d vector3d = this.func_213322_ci();
 		// The next position uses the velocity from before this tick's acceleration, so a change of
 		// acceleration shows one tick later.
-		double d2 = this.func_226277_ct_() + vector3d.field_72450_a;
-		double d0 = this.func_226278_cu_() + vector3d.field_72448_b;
-		double d1 = this.func_226281_cx_() + vector3d.field_72449_c;
+		double nextX = this.func_226277_ct_() + vector3d.field_72450_a;
+		double nextY = this.func_226278_cu_() + vector3d.field_72448_b;
+		double nextZ = this.func_226281_cx_() + vector3d.field_72449_c;
 		this.updatePitchAndYaw();
 		
-		float f1 = getMotionFactor();
+		float motionFactor = getMotionFactor();
 		
 		if (this.func_70090_H())
 		{
 			for(int i = 0; i < 4; ++i)
 			{
-				this.field_70170_p.func_195594_a(ParticleTypes.field_197612_e, d2 - vector3d.field_72450_a * 0.25D, d0 - vector3d.field_72448_b * 0.25D, d1 - vector3d.field_72449_c * 0.25D, vector3d.field_72450_a, vector3d.field_72448_b, vector3d.field_72449_c);
+				this.field_70170_p.func_195594_a(ParticleTypes.field_197612_e, nextX - vector3d.field_72450_a * 0.25D, nextY - vector3d.field_72448_b * 0.25D, nextZ - vector3d.field_72449_c * 0.25D, vector3d.field_72450_a, vector3d.field_72448_b, vector3d.field_72449_c);
 			}
 			// In water, 0.8 replaces any subclass factor.
-			f1 = 0.8F;
+			motionFactor = 0.8F;
 		}
 		
 		// With the default factor, each tick adds 0.095 along the aimed direction.
-		this.func_213293_j(this.func_213322_ci().func_82615_a() + this.accelerationX * f1, this.func_213322_ci().func_82617_b() + this.accelerationY * f1, this.func_213322_ci().func_82616_c() + this.accelerationZ * f1);
+		this.func_213293_j(this.func_213322_ci().func_82615_a() + this.accelerationX * motionFactor, this.func_213322_ci().func_82617_b() + this.accelerationY * motionFactor, this.func_213322_ci().func_82616_c() + this.accelerationZ * motionFactor);
 		// The particle is placed a quarter of the height above the feet.
 		this.field_70170_p.func_195594_a(this.getParticle(), this.func_226277_ct_(), this.func_226278_cu_() + this.func_213302_cg() / 4F, this.func_226281_cx_(), 0.0D, 0.0D, 0.0D);
-		this.func_70107_b(d2, d0, d1);
+		this.func_70107_b(nextX, nextY, nextZ);
 		
 		// getLifespan() is 60 by default. This runs inside subclasses' super calls, before their
 		// own tick-count checks.
@@ -182,12 +182,12 @@ public abstract class EntityProjectile extends Entity
 	 */
 	protected void onImpact(RayTraceResult traceResult)
 	{
-		RayTraceResult.Type raytraceresult$type = traceResult.func_216346_c();
-		if(raytraceresult$type == RayTraceResult.Type.ENTITY)
+		RayTraceResult.Type type = traceResult.func_216346_c();
+		if(type == RayTraceResult.Type.ENTITY)
 		{
 			this.onEntityHit((EntityRayTraceResult)traceResult);
 		} 
-		else if(raytraceresult$type == RayTraceResult.Type.BLOCK)
+		else if(type == RayTraceResult.Type.BLOCK)
 		{
 			this.func_230299_a_((BlockRayTraceResult)traceResult);
 		}
