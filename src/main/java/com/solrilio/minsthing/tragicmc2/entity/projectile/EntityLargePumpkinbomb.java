@@ -45,12 +45,12 @@ public class EntityLargePumpkinbomb extends ThrowableEntity
 		
 		// Scales acceleration to length 0.1; for example (0, 3, 4) gives (0, 0.06, 0.08). A zero
 		// vector leaves it at 0 instead of dividing by zero.
-		double d0 = (double)MathHelper.func_76133_a(accelX * accelX + accelY * accelY + accelZ * accelZ);
-		if (d0 != 0.0D) 
+		double length = MathHelper.func_76133_a(accelX * accelX + accelY * accelY + accelZ * accelZ);
+		if (length != 0.0D) 
 		{
-			this.accelerationX = accelX / d0 * 0.1D;
-			this.accelerationY = accelY / d0 * 0.1D;
-			this.accelerationZ = accelZ / d0 * 0.1D;
+			this.accelerationX = accelX / length * 0.1D;
+			this.accelerationY = accelY / length * 0.1D;
+			this.accelerationZ = accelZ / length * 0.1D;
 		}
 	}
 	

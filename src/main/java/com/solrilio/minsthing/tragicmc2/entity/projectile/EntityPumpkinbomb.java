@@ -48,13 +48,13 @@ public class EntityPumpkinbomb extends ThrowableEntity
     public EntityPumpkinbomb(World worldIn, double x, double y, double z, double accelX, double accelY, double accelZ)
     {
         super(ModEntityType.PUMPKIN_BOMB.get(), x, y, z, worldIn);
-        double d0 = (double)MathHelper.func_76133_a(accelX * accelX + accelY * accelY + accelZ * accelZ);
+        double length = MathHelper.func_76133_a(accelX * accelX + accelY * accelY + accelZ * accelZ);
 
-        if (d0 != 0.0D)
+        if (length != 0.0D)
         {
-            this.accelerationX = accelX / d0 * 0.1D;
-            this.accelerationY = accelY / d0 * 0.1D;
-            this.accelerationZ = accelZ / d0 * 0.1D;
+            this.accelerationX = accelX / length * 0.1D;
+            this.accelerationY = accelY / length * 0.1D;
+            this.accelerationZ = accelZ / length * 0.1D;
         }
     }
 
