@@ -103,9 +103,9 @@ public class EntityLargePumpkinbomb extends ThrowableEntity
 			{
 				for (int l = 0; l < i; ++l) 
 				{
-					EntityPumpkinbomb entitywither = new EntityPumpkinbomb(this.field_70170_p, (LivingEntity) this.func_234616_v_());
-					entitywither.func_70107_b(this.func_226277_ct_() + MathHelper.func_76136_a(this.field_70146_Z, -4, 4), this.func_226278_cu_() + 1.0D, this.func_226281_cx_() + MathHelper.func_76136_a(this.field_70146_Z, -4, 4));
-					this.field_70170_p.func_217376_c(entitywither);
+					EntityPumpkinbomb bomb = new EntityPumpkinbomb(this.field_70170_p, (LivingEntity) this.func_234616_v_());
+					bomb.func_70107_b(this.func_226277_ct_() + MathHelper.func_76136_a(this.field_70146_Z, -4, 4), this.func_226278_cu_() + 1.0D, this.func_226281_cx_() + MathHelper.func_76136_a(this.field_70146_Z, -4, 4));
+					this.field_70170_p.func_217376_c(bomb);
 				}
 				
 		        // Blocks are destroyed only if Forge's mob-griefing event allows it. Strength is
