@@ -145,15 +145,15 @@ public class EntityPumpkinbomb extends ThrowableEntity
                 if ((this.func_213322_ci().field_72450_a == 0 && this.func_213322_ci().field_72448_b == 0 && this.func_213322_ci().field_72449_c == 0) || bounces > 2) 
                 {
                     // Spawns 6 to 13 fireballs.
-                    int random = this.field_70146_Z.nextInt(8) + 6;
-                    for (int i = 0; i < random; i++) 
+                    int count = this.field_70146_Z.nextInt(8) + 6;
+                    for (int i = 0; i < count; i++) 
                     {
                         // Adding and then subtracting the position cancels out, leaving the random
                         // integer as the direction: x and z in [-4, 4], y in [0, 6].
                         double xVel = (double) (MathHelper.func_76136_a(this.field_70146_Z, -4, 4) + this.func_226277_ct_() - this.func_226277_ct_());
                         double yVel = (double) (MathHelper.func_76136_a(this.field_70146_Z, 0, 6) + this.func_226278_cu_() - this.func_226278_cu_());
                         double zVel = (double) (MathHelper.func_76136_a(this.field_70146_Z, -4, 4) + this.func_226281_cx_() - this.func_226281_cx_());
-                        net.minecraft.util.math.vector.Vector3d look = new net.minecraft.util.math.vector.Vector3d(xVel, yVel, zVel);
+                        Vector3d look = new Vector3d(xVel, yVel, zVel);
                         // With no shooter, no fireballs spawn, but the bomb is still removed. The
                         // shooter must be a LivingEntity for the cast below.
                         if (this.func_234616_v_() != null && !this.field_70170_p.field_72995_K)
@@ -188,7 +188,7 @@ public class EntityPumpkinbomb extends ThrowableEntity
         
         // Motion plus acceleration is scaled by 0.95, then the vertical part by a further 0.98.
         // For example, a y of -1 with no acceleration ends at -0.931. This runs on both sides.
-        net.minecraft.util.math.vector.Vector3d vector3d = this.func_213322_ci();
+        Vector3d vector3d = this.func_213322_ci();
         float f = 0.95F;
 
         this.func_213317_d(vector3d.func_72441_c(this.accelerationX, this.accelerationY, this.accelerationZ).func_186678_a((double)f));
