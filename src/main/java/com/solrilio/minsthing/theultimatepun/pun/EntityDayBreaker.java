@@ -165,8 +165,8 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
                 {
                     if (list.get(index) instanceof PlayerEntity)
                     {
-                        double d0 = list.get(index).func_226277_ct_() - this.func_226277_ct_();
-                        double d1 = list.get(index).func_226281_cx_() - this.func_226281_cx_();
+                        double offsetX = list.get(index).func_226277_ct_() - this.func_226277_ct_();
+                        double offsetZ = list.get(index).func_226281_cx_() - this.func_226281_cx_();
 
                         if(quake)
                         {
@@ -182,17 +182,17 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
                         if(list.get(index).func_233570_aj_() && list.get(index).func_70032_d(this) > 50.0F && list.get(index).func_70032_d(this) < 150.0F)
                         {
                             ((LivingEntity) list.get(index) ).func_195064_c(new EffectInstance(Effects.field_76440_q, 60, 0));
-                            // d0 and d1 point from the boss to the player, so negating them pulls
+                            // offsetX and offsetZ point from the boss to the player, so negating them pulls
                             // inward. At 100 blocks due east the pull is -100 / (12 × 100) ≈
                             // -0.083 on x, and vertical speed is kept.
-                            list.get(index).func_213293_j( -d0 / (12F * list.get(index).func_70032_d(this)), list.get(index).func_213322_ci().func_82617_b(), -d1 / (12F * list.get(index).func_70032_d(this)));
+                            list.get(index).func_213293_j( -offsetX / (12F * list.get(index).func_70032_d(this)), list.get(index).func_213322_ci().func_82617_b(), -offsetZ / (12F * list.get(index).func_70032_d(this)));
                         }
 
                         if(list.get(index).func_70032_d(this) < 30.0F )
                         {
                             // Inside 30 blocks the same-sized term is added outward, on top of the
                             // current velocity.
-                            list.get(index).func_213317_d(list.get(index).func_213322_ci().func_72441_c(d0 / (12F * list.get(index).func_70032_d(this)), 0, d1 / (12F * list.get(index).func_70032_d(this))));
+                            list.get(index).func_213317_d(list.get(index).func_213322_ci().func_72441_c(offsetX / (12F * list.get(index).func_70032_d(this)), 0, offsetZ / (12F * list.get(index).func_70032_d(this))));
 
                             int i1 = MathHelper.func_76128_c(this.func_226277_ct_());
                             int j1 = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b);
@@ -230,7 +230,7 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
                                             this.func_184185_a(SoundEvents.field_187810_eg, 2.0F, 0.8F);
                                             // Sets velocity to twice the full offset, so a player
                                             // 10 blocks east is thrown at speed 20 on x.
-                                            list.get(index).func_213293_j(d0 * 2, list.get(index).func_213322_ci().func_82617_b(), d1 * 2);
+                                            list.get(index).func_213293_j(offsetX * 2, list.get(index).func_213322_ci().func_82617_b(), offsetZ * 2);
 
                                             // Offsets cover x and z -10..+9 and y -3..+36. This
                                             // includes the 3x3 ring, so the same blocks cannot
@@ -280,7 +280,7 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
                             // hard launch away from the boss.
                             if(list.get(index).func_70032_d(this) < 3.0F)
                             {
-                                list.get(index).func_213293_j(d0,  1.0D, d1);
+                                list.get(index).func_213293_j(offsetX,  1.0D, offsetZ);
                             }
 
                         }
@@ -289,12 +289,12 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
                         {
                             if(list.get(index).func_70032_d(this) < 5.0F)
                             {
-                                list.get(index).func_213293_j(d0,  1.0D, d1);
+                                list.get(index).func_213293_j(offsetX,  1.0D, offsetZ);
                             }
 
                             if(list.get(index).func_70032_d(this) < 30.0F)
                             {
-                                list.get(index).func_213293_j(d0 / (12F * list.get(index).func_70032_d(this)), list.get(index).func_213322_ci().func_82617_b(), d1 / (12F * list.get(index).func_70032_d(this)) );
+                                list.get(index).func_213293_j(offsetX / (12F * list.get(index).func_70032_d(this)), list.get(index).func_213322_ci().func_82617_b(), offsetZ / (12F * list.get(index).func_70032_d(this)) );
                             }
 
                             if(list.get(index).func_70032_d(this) > 50.0F && list.get(index).func_70032_d(this) < 150.0F)
