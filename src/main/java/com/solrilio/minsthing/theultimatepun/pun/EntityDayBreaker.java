@@ -194,9 +194,9 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
                             // current velocity.
                             list.get(index).func_213317_d(list.get(index).func_213322_ci().func_72441_c(offsetX / (12F * list.get(index).func_70032_d(this)), 0, offsetZ / (12F * list.get(index).func_70032_d(this))));
 
-                            int i1 = MathHelper.func_76128_c(this.func_226277_ct_());
-                            int j1 = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b);
-                            int k1 = MathHelper.func_76128_c(this.func_226281_cx_());
+                            int blockX = MathHelper.func_76128_c(this.func_226277_ct_());
+                            int blockY = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b);
+                            int blockZ = MathHelper.func_76128_c(this.func_226281_cx_());
 
                             // certain blocks in the 3x3 ring around the boss build up charge
                             for(int z=0; z < 3; ++z)
@@ -205,7 +205,7 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
                                 {
                                     // x and z run 0..2, so the offsets span -1..+1: the 3x3 cells
                                     // at the boss's foot level.
-                                    BlockState blockstate = this.field_70170_p.func_180495_p(new BlockPos(i1 + x - 1, j1, k1 + z - 1));
+                                    BlockState blockstate = this.field_70170_p.func_180495_p(new BlockPos(blockX + x - 1, blockY, blockZ + z - 1));
                                     Block block = blockstate.func_177230_c();
 
                                     if(block == Blocks.field_150426_aN || block == Blocks.field_150478_aa || block == Blocks.field_150480_ab)
@@ -241,11 +241,11 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
                                                 {
                                                     for(int j2=0; j2 < 20; ++j2)
                                                     {
-                                                        if(this.field_70170_p.func_180495_p(new BlockPos(i1 + j2 - 10, j1 + j - 3, k1 + i2 - 10)).func_177230_c() == Blocks.field_150478_aa
-                                                                || this.field_70170_p.func_180495_p(new BlockPos(i1 + j2 - 10, j1 + j - 3, k1 + i2 - 10)).func_177230_c() == Blocks.field_150480_ab
-                                                                || this.field_70170_p.func_180495_p(new BlockPos(i1 + j2 - 10, j1 + j - 3, k1 + i2 - 10)).func_177230_c() == Blocks.field_150426_aN)
+                                                        if(this.field_70170_p.func_180495_p(new BlockPos(blockX + j2 - 10, blockY + j - 3, blockZ + i2 - 10)).func_177230_c() == Blocks.field_150478_aa
+                                                                || this.field_70170_p.func_180495_p(new BlockPos(blockX + j2 - 10, blockY + j - 3, blockZ + i2 - 10)).func_177230_c() == Blocks.field_150480_ab
+                                                                || this.field_70170_p.func_180495_p(new BlockPos(blockX + j2 - 10, blockY + j - 3, blockZ + i2 - 10)).func_177230_c() == Blocks.field_150426_aN)
                                                         {
-                                                            this.field_70170_p.func_175656_a(new BlockPos(i1 + j2 - 10, j1 + j - 3, k1 + i2 - 10), Blocks.field_150350_a.func_176223_P());
+                                                            this.field_70170_p.func_175656_a(new BlockPos(blockX + j2 - 10, blockY + j - 3, blockZ + i2 - 10), Blocks.field_150350_a.func_176223_P());
                                                         }
                                                     }
                                                 }
@@ -260,15 +260,15 @@ public class EntityDayBreaker extends MonsterEntity implements IRangedAttackMob
                                                 {
                                                     for(int j2=0; j2 < 120; ++j2)
                                                     {
-                                                        if(!(this.field_70170_p.func_180495_p(new BlockPos(i1 + j2 - 60, j1 - 5 + j, k1 + i2 - 60)).func_177230_c() == Blocks.field_150350_a))
+                                                        if(!(this.field_70170_p.func_180495_p(new BlockPos(blockX + j2 - 60, blockY - 5 + j, blockZ + i2 - 60)).func_177230_c() == Blocks.field_150350_a))
                                                         {
-                                                            this.field_70170_p.func_175656_a(new BlockPos(i1 + j2 - 60, j1 - 5 + j, k1 + i2 - 60), Blocks.field_150402_ci.func_176223_P());
+                                                            this.field_70170_p.func_175656_a(new BlockPos(blockX + j2 - 60, blockY - 5 + j, blockZ + i2 - 60), Blocks.field_150402_ci.func_176223_P());
                                                         }
                                                     }
                                                 }
                                             }
 
-                                            this.field_70170_p.func_241211_a_(new BlockPos(i1, j1 - 2, k1  ), Blocks.field_150474_ac.func_176223_P(), 2, 2);
+                                            this.field_70170_p.func_241211_a_(new BlockPos(blockX, blockY - 2, blockZ  ), Blocks.field_150474_ac.func_176223_P(), 2, 2);
 
                                             charge = 0;
                                         }
