@@ -114,17 +114,17 @@ public class EntityIcyYou extends MonsterEntity implements IRangedAttackMob
         Entity entity = this.findPlayerToAttack();
         if(entity != null && entity instanceof PlayerEntity)
         {
-            Vector3d vector3d = entity.func_70676_i(1.0F).func_72432_b();
+            Vector3d look = entity.func_70676_i(1.0F).func_72432_b();
             // Aims at the middle of this mob's bounding box height.
-            Vector3d vector3d1 = new Vector3d(this.func_226277_ct_() - entity.func_226277_ct_(), this.func_174813_aQ().field_72338_b + (double)(this.func_213302_cg() / 2.0F) - (entity.func_226278_cu_() + (double)entity.func_70047_e()), this.func_226281_cx_() - entity.func_226281_cx_());            
-            double d0 = vector3d1.func_72433_c();
-            vector3d1 = vector3d1.func_72432_b();
-            double d1 = vector3d.func_72430_b(vector3d1);
+            Vector3d toMob = new Vector3d(this.func_226277_ct_() - entity.func_226277_ct_(), this.func_174813_aQ().field_72338_b + (double)(this.func_213302_cg() / 2.0F) - (entity.func_226278_cu_() + (double)entity.func_70047_e()), this.func_226281_cx_() - entity.func_226281_cx_());            
+            double distance = toMob.func_72433_c();
+            toMob = toMob.func_72432_b();
+            double dot = look.func_72430_b(toMob);
             // A dot product of the look vector with the unit direction. The cone narrows with
             // distance: at 10 blocks the threshold is 1 - 0.0025 = 0.9975. The result is further
             // gated on func_70685_l.
-            boolean flag1 = d1 > 1.0D - 0.025D / d0 ? ((LivingEntity)entity).func_70685_l(this) : false;
-            if (flag1)
+            boolean staring = dot > 1.0D - 0.025D / distance ? ((LivingEntity)entity).func_70685_l(this) : false;
+            if (staring)
             {
             	((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 100, 100));
             	((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, 100, -1));
