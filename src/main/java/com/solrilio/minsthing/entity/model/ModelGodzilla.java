@@ -80,7 +80,7 @@ public class ModelGodzilla extends EntityModel<EntityGodzilla>
 	{
 		this.head.field_78796_g = netHeadYaw / (180F / (float)Math.PI);
 		this.head.field_78795_f = headPitch / (180F / (float)Math.PI);
-		this.jaw.field_78795_f = entityIn.canMouthOpen() || entityIn.func_110182_bF() ? 0.6F : 0.0F;
+		this.jaw.field_78795_f = entityIn.canMouthOpen() || entityIn.isBreathing() ? 0.6F : 0.0F;
 		float punch = MathHelper.func_76126_a(entityIn.getAttackTimer() / 10.0F * 3.1415927F) * 1.5F;
 		this.arm1.field_78795_f = -0.4F + MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 0.5F * limbSwingAmount - punch;
 		this.arm2.field_78795_f = -0.4F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.5F * limbSwingAmount - punch;

@@ -39,21 +39,21 @@ public class RenderEntityGodzilla extends MobRenderer<EntityGodzilla, EntityMode
 		// The checks run in a fixed order, so close wins over medium, far and flying when more
 		// than one static flag is set.
 		if (EntityGodzilla.isOpponentClose) {
-			// A beam texture is used only while func_110182_bF is true; otherwise every branch
+			// A beam texture is used only while isBreathing is true; otherwise every branch
 			// returns the plain texture.
-			return entity.func_110182_bF() ? TEXTURES_SHORT : TEXTURES;
+			return entity.isBreathing() ? TEXTURES_SHORT : TEXTURES;
 		}
 		if (EntityGodzilla.isOpponentMedium) {
-			return entity.func_110182_bF() ? TEXTURES_MEDIUM : TEXTURES;
+			return entity.isBreathing() ? TEXTURES_MEDIUM : TEXTURES;
 		}
 		if (EntityGodzilla.isOpponentFar) {
-			return entity.func_110182_bF() ? TEXTURES_LONG : TEXTURES;
+			return entity.isBreathing() ? TEXTURES_LONG : TEXTURES;
 		}
 		if (EntityGodzilla.isOpponentFlying) {
-			return entity.func_110182_bF() ? TEXTURES_FLYING : TEXTURES;
+			return entity.isBreathing() ? TEXTURES_FLYING : TEXTURES;
 		}
 
 		else
-			return entity.func_110182_bF() ? TEXTURES_SHORT : TEXTURES;
+			return entity.isBreathing() ? TEXTURES_SHORT : TEXTURES;
 	}
 }

@@ -127,7 +127,7 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public boolean func_110182_bF() {
+	public boolean isBreathing() {
 		return this.field_70180_af.func_187225_a(attackFlags).byteValue() != 0;
 	}
 
@@ -747,11 +747,11 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 	 * Sets or clears bit 0 only and leaves the other bits. For example, 0b011 with false becomes
 	 * 0b010.
 	 */
-	public void func_70844_e(boolean attacking)
+	public void setBreathing(boolean breathing)
 	{
 	    byte b0 = this.field_70180_af.func_187225_a(attackFlags).byteValue();
 
-	    if (attacking)
+	    if (breathing)
 	    {
 	    	b0 = (byte)(b0 | 0x1);
 	    }
