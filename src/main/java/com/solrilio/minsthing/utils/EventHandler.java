@@ -252,7 +252,7 @@ public class EventHandler
 					living.field_70702_br = 0.0F;
 					living.field_70701_bs = 0.0F; 
 					living.field_191988_bg = 0.0F;
-					// Position is pinned only once func_70173_aa is above 0. Server players go
+					// Position is pinned only once field_70173_aa is above 0. Server players go
 					// through field_71135_a, and every other entity is set directly.
 					if(living.field_70173_aa > 0)
 					{
@@ -330,7 +330,7 @@ public class EventHandler
     }
 	
 	/**
-	 * Removing an arrow once func_70173_aa reaches 60 does not end this pass, so steering below
+	 * Removing an arrow once field_70173_aa reaches 60 does not end this pass, so steering below
 	 * still runs for that arrow this tick.
 	 */
 	@SubscribeEvent
