@@ -227,7 +227,6 @@ public class EntityGodzilla extends MonsterEntity implements IMob {
 			if (originState != currentState) 
 			{
 				this.field_70180_af.func_187227_b(mouthFlags, Byte.valueOf(currentState));
-				MathHelper.func_76134_b(this.prevAnimTime * 3.1415927F * 2.0F);
 			}
 		}
 		this.prevAnimTime = this.animTime;
