@@ -788,13 +788,6 @@ public class EntitySoldierBug extends APVEntityBug
     }
     
     @Override
-    public Vector3d func_233633_a_(Vector3d motion, float slipperiness)
-    {
-        // super turns the slipperiness into the movement factor itself.
-        return super.func_233633_a_(motion, slipperiness);
-    }
-    
-    @Override
     protected void func_70619_bc()
     {
     	double speed = this.func_110148_a(Attributes.field_233821_d_).func_111125_b();
